@@ -1,0 +1,4 @@
+package android.dfu;
+
+public class ZipHexInputStream {
+}

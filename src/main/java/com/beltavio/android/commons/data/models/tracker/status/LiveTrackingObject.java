@@ -1,0 +1,14 @@
+package com.beltavio.android.commons.data.models.tracker.status;
+
+import com.beltavio.android.etil.annotations.EtilField;
+import com.beltavio.android.etil.annotations.EtilTable;
+
+/**
+ * Live tracking command state, with an end_time column for when it stops.
+ */
+@EtilTable("tracker_command_state_live")
+public class LiveTrackingObject extends StatusControlObjectModel {
+
+    @EtilField("end_time")
+    public long endTime;
+}

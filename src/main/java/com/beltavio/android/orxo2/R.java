@@ -1,0 +1,4 @@
+package com.beltavio.android.orxo2;
+
+public final class R {
+}

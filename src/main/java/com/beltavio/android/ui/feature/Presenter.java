@@ -1,0 +1,8 @@
+package com.beltavio.android.ui.feature;
+
+public interface Presenter {
+
+    void resume();
+
+    void pause();
+}

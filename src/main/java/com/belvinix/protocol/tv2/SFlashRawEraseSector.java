@@ -1,0 +1,89 @@
+package com.belvinix.protocol.tv2;
+
+import android.util.Log;
+
+import com.belvinix.protocol.EndianCorrectInputStream;
+import com.belvinix.protocol.ProtocolMsg;
+import com.belvinix.protocol.tv2.data.GeneralAckData;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+
+public class SFlashRawEraseSector extends ProtocolMsg {
+
+	private static final String TAG = SFlashRawEraseSector.class.getSimpleName();
+	private GeneralAckData mGeneralAck = new GeneralAckData();
+	private int mAddress = 0x0000;
+	private short mEraseSectorCnt = 0;
+	
+	public SFlashRawEraseSector() {
+		setCmdId(0x12);
+		// Payload is command byte, 4-byte address and 2-byte length: 1+4+2 = 7.
+		setPayloadLength(7);
+	}
+	
+	public void enableChecksum(boolean flag) {
+		mUseChecksum = flag;
+	}
+	
+	public void setAddress(int addr) {
+		mAddress = addr;
+	}
+	public int getAddress() {
+		return mAddress;
+	}
+	
+	public void setEraseLen(short eraseLen) {
+		mEraseSectorCnt = eraseLen;
+	}
+	
+	public short getEraseLen() {
+		return mEraseSectorCnt;
+	}
+
+	public void encodeMessage() {
+		try {
+			encodeHeader();
+			mEcos.writeByte(getCmdId());
+			mEcos.writeIntCorrect(mAddress);
+			// Written as a short, unlike the one-byte count of the block erase.
+			mEcos.writeShortCorrect(mEraseSectorCnt);
+			if (true == mUseChecksum) {
+				mEcos.writeByte(getChecksum8());
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}	
+	}
+	
+
+	public void decodeMessageResponse(byte[] msg) {
+		mBais = new ByteArrayInputStream(msg);
+		mEcis = new EndianCorrectInputStream(mBais, false);
+		try {
+			short msgLen = mEcis.readShortCorrect();
+			Log.d(TAG, "msg length (total): " + msg.length + ", payload length: "
+					+ msgLen);
+			byte msgId = mEcis.readByte();
+			Log.d(TAG, "msgId: " + msgId);
+			
+			// Only a 3-byte ack (id, acked message code, completion code) is parsed; any other
+			// length leaves the previous ack data in place.
+			if (3 == msgLen) {
+				// -128 is the signed byte value of 0x80.
+				if (-128 == msgId) {
+					
+					mGeneralAck.setMsgCode(mEcis.readByte());
+					mGeneralAck.setCompletionCode(mEcis.readByte());
+					Log.d(TAG, "acked msg: " + mGeneralAck.getMsgCode() + " result: " + mGeneralAck.getCompletionCode());
+				}
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public GeneralAckData getRspData() {
+		return mGeneralAck;
+	}
+}

@@ -1,0 +1,66 @@
+package com.belvinix.protocol.tv2.data;
+
+import java.util.Arrays;
+
+/**
+ * Buffer for serial flash bytes built up over several calls.
+ */
+public class SerialFlashData {
+  private byte[] mData;
+
+  public SerialFlashData() {
+  }
+
+  public byte[] getData() {
+    return mData;
+  }
+
+  public int getDataLen() {
+    if (mData == null)
+      return 0;
+    else
+      return mData.length;
+  }
+
+  /**
+   * An empty or null append sets the data to null, dropping anything held before.
+   */
+  public void addData(byte[] appendData, boolean clearCurrent) {
+    mData = appendToByte(mData, appendData, clearCurrent);
+  }
+
+  public void clear() {
+    mData = null;
+  }
+
+  // Returns null when there is nothing to append.
+  public static byte[] appendToByte(byte[] andebuf, byte[] appendBuf, boolean resetBuf) {
+
+    byte[] buf = null;
+
+    if (appendBuf == null || appendBuf.length == 0)
+      return null;
+
+    // The result is always a new array, so callers never share it with either input.
+    if (andebuf == null || resetBuf) {
+      // Previous buffer does not exist. So only the new append buffer will be used.
+      buf = Arrays.copyOf(appendBuf, appendBuf.length);
+    } else {
+
+      buf = new byte[andebuf.length + appendBuf.length];
+
+      if (buf != null) {
+        System.arraycopy(andebuf, 0, buf, 0, andebuf.length);
+        System.arraycopy(appendBuf, 0, buf, andebuf.length, appendBuf.length);
+      } else {
+        buf = andebuf;
+
+      }
+
+    }
+
+    return buf;
+
+  }
+
+}
