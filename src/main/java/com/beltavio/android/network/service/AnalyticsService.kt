@@ -51,7 +51,7 @@ fun sendStartupAnalytics(): Completable {
                 macAddress,
                 deviceInfo.manufacturer,
                 deviceInfo.model,
-                osVersion = Build.VERSION.RELEASE
+                systemVersion = Build.VERSION.RELEASE
             ),
             AppStartupAnalyticsRequest.User(
                 locale.country,

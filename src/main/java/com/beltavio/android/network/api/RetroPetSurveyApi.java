@@ -1,0 +1,18 @@
+package com.beltavio.android.network.api;
+
+import com.beltavio.android.network.responses.survey.NextSurveyResponse;
+
+import io.reactivex.Single;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface RetroPetSurveyApi {
+
+    /**
+     * @param filterByPetId Pet the question must be about, or null for any pet.
+     */
+    @GET("survey/next")
+    Single<NextSurveyResponse> getNextSurvey(@Query("locale") String locale,
+                                             @Query("app_version") String appVersion,
+                                             @Query("filter_by_pet_id") String filterByPetId);
+}
