@@ -56,7 +56,7 @@ public class AmazonService {
             try {
                 byte[] data;
                 if(compress){
-                    final byte[] fileContent = FileService.getInstance().readFile(filePath);
+                    final String fileContent = FileService.getInstance().readFile(filePath);
                     final InputStream inputStream = new ByteArrayInputStream(CompressionService.getInstance().compress(fileContent));
                     data = convertInputStreamToByteArray(inputStream);
                 }
