@@ -15,7 +15,7 @@ object RichPushAnalytics {
      * Resolved once, when the object is first used, so the tracker module must be ready before any
      * rich push is logged.
      */
-    private val tracker: Tracker = LibApp.getInstance().googleTrackerModule.getTracker()
+    private val tracker: Tracker = LibApp.instance.googleTrackerModule.tracker
 
     fun logNotificationShown(label: String?) {
         log(label, ACTION_SHOWN)

@@ -115,7 +115,7 @@ class RichPushService(private val context: Context, private val drawerActivity: 
                 .subscribeOn(Schedulers.newThread())
                 .subscribeBy(
                         onError = { SLog.e(it.message) },
-                        onComplete = { SLog.i("Notification sent") }
+                        onCompleted = { SLog.i("Notification sent") }
                 )
     }
 

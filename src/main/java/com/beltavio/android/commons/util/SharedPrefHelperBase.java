@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.google.gson.Gson;
 import com.beltavio.android.commons.data.dbaccess.DatabaseService;
+import com.beltavio.android.commons.data.dbaccess.UserDbService;
 import com.beltavio.android.commons.data.models.user.UserModel;
 import com.beltavio.android.commons.feature.pullnotification.PullNotificationPreferencesImpl;
 import com.beltavio.android.network.BeltavioRetrofit;
@@ -217,9 +218,9 @@ public abstract class SharedPrefHelperBase {
      * @return whether or not the user prefers distance to be measured in metric or imperial units.
      */
     public boolean isMetric() {
-        // The fallback comes from the database user, which is dereferenced even when a stored
-        // preference exists. A user must therefore be loaded before this is called.
-        UserModel user = DatabaseService.getInstance().user;
+        // The fallback is the user_setting table's metric flag, read even when a stored
+        // preference exists.
+        UserDbService user = DatabaseService.getInstance().user;
         return mPrefs.getBoolean(KEY_IS_METRIC, user.isMetric());
     }
 

@@ -3,8 +3,7 @@ package com.beltavio.android.network.service;
 import io.reactivex.Completable;
 
 /**
- * Singleton that delegates to AnalyticsServiceKt. A new AnalyticsServiceKt is created on every
- * call.
+ * Singleton that delegates to the top-level sendStartupAnalytics() of AnalyticsService.kt.
  */
 public class AnalyticsService {
 
@@ -19,7 +18,7 @@ public class AnalyticsService {
      * Sends the startup analytics.
      */
     public Completable sendAnalyticsCall() {
-        return new AnalyticsServiceKt().sendStartupAnalytics();
+        return AnalyticsServiceKt.sendStartupAnalytics();
     }
 
 }

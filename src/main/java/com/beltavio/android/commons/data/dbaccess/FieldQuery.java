@@ -58,7 +58,7 @@ public class FieldQuery {
     /**
      *  Execute field query for a given condition
      */
-    public FieldQuery byCondition( String selection, String[] params){
+    public FieldQuery byCondition( String selection, String... params){
         mSelection = selection;
         mArgs = params;
         mMode = Mode.QUERY;

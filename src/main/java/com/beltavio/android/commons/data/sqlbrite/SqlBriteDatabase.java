@@ -108,7 +108,7 @@ public class SqlBriteDatabase {
     /**
      * The hook sees and may change values before the update is written.
      */
-    public synchronized int update(Uri uri, ContentValues values, String whereClause, String[] whereArgs) {
+    public synchronized int update(Uri uri, ContentValues values, String whereClause, String... whereArgs) {
         mContentValuesModifyHook.onContentValuesModified(values);
         return (int) getDb().update(uri.getLastPathSegment(), values, whereClause, whereArgs);
     }

@@ -112,7 +112,7 @@ public class SyncDbAccess {
      * Emits the number of rows changed; the type names the table appended to the content URL.
      */
     public LogSingle<Integer> update(final String _type, final ContentValues _cv, final String _selection,
-        final String[] _selectionArg) {
+        final String... _selectionArg) {
         return LogSingle.create(new LogSingle.OnSubscribe<Integer>() {
             @Override
             public void call(LogSingle.LogSingleSubscriber<Integer> subscriber) {

@@ -147,7 +147,7 @@ class PetCreationRepository {
         }
 
         // Sync starts only after every local row exists, so the new pet is pushed complete.
-        LibApp.getInstance().sync.startSync("pet_created_sync")
+        LibApp.instance.sync.startSync("pet_created_sync")
         return petId
     }
 }

@@ -20,7 +20,7 @@ class PetDetailsRepository(
 ) {
 
     private fun sync() {
-        LibApp.getInstance().sync.startSync("pet_details_sync")
+        LibApp.instance.sync.startSync("pet_details_sync")
     }
 
     fun loadDetails(petId: Long): PetDetailsView.Details {

@@ -21,14 +21,14 @@ object GeotraceUploadService {
      * Errors are never thrown to subscribers; each path ends in onErrorReturn and emits
      * Either.error instead.
      */
-    fun getUploadObservable(geotraceUpload: SyncGeotrace.GeotraceUpload): Observable<Either<Void?>> {
+    fun getUploadObservable(geotraceUpload: SyncGeotrace.GeotraceUpload): Observable<Either<Void>> {
         return when (geotraceUpload) {
             is SyncGeotrace.GeotraceUpload.Walk -> getWalkUploadObservable(geotraceUpload)
             is SyncGeotrace.GeotraceUpload.LiveWalk -> getLiveWalkUploadObservable(geotraceUpload)
         }
     }
 
-    private fun getWalkUploadObservable(walk: SyncGeotrace.GeotraceUpload.Walk): Observable<Either<Void?>> {
+    private fun getWalkUploadObservable(walk: SyncGeotrace.GeotraceUpload.Walk): Observable<Either<Void>> {
         return BeltavioRetrofit.getInstance()
             .resourceApi
             .uploadResource(
@@ -80,7 +80,7 @@ object GeotraceUploadService {
                     throw Exception("geotrace ${it.first.id} and local id ${walk.geotrace.id} could not be updated in the database")
                 }
             }
-            .map { Either.empty<Void?>() }
+            .map { Either.empty<Void>() }
             .onErrorReturn { Either.error(it) }
             .toObservable()
     }
@@ -99,7 +99,7 @@ object GeotraceUploadService {
         )
         }
 
-    private fun getLiveWalkUploadObservable(liveWalk: SyncGeotrace.GeotraceUpload.LiveWalk): Observable<Either<Void?>> {
+    private fun getLiveWalkUploadObservable(liveWalk: SyncGeotrace.GeotraceUpload.LiveWalk): Observable<Either<Void>> {
         // A live walk already has its remote resource and upload url, so no resource is created
         // before the S3 upload.
         return AmazonService.getInstance()
@@ -119,7 +119,7 @@ object GeotraceUploadService {
                     throw Exception("geotrace ${it.id} could not be updated in the database")
                 }
             }
-            .map { Either.empty<Void?>() }
+            .map { Either.empty<Void>() }
             .onErrorReturn { Either.error(it) }
             .toObservable()
     }

@@ -56,7 +56,7 @@ object SyncGeotrace {
         // The count must be taken before subscribing, because progressSplit needs the total before
         // the first tick arrives.
         val (geotraceUploadObservables, numberOfUploads) = getGeotraceUploadObservables()
-        progressSplit.count = numberOfUploads
+        progressSplit.setCount(numberOfUploads)
 
         geotraceUploadObservables.subscribe(object : EitherObserver<Void>() {
             override fun onCompleted() {
