@@ -3,7 +3,7 @@ package com.beltavio.android.network.service;
 import io.reactivex.Completable;
 
 /**
- * Singleton that delegates to the top-level sendStartupAnalytics() of AnalyticsService.kt.
+ * Singleton that delegates to the top-level sendStartupAnalytics of AnalyticsService.kt.
  */
 public class AnalyticsService {
 
