@@ -21,6 +21,7 @@ import com.beltavio.android.commons.network.graph.log.objects.SyncLog;
 import com.beltavio.android.commons.network.graph.log.objects.SyncLogManager;
 import com.beltavio.android.commons.network.graph.log.subsyncs.RxLog;
 import com.beltavio.android.commons.network.graph.log.subsyncs.RxLogBuilder;
+import com.beltavio.android.commons.network.graph.rx.LogSingle;
 import com.beltavio.android.commons.network.graph.settings.SyncSettings;
 import com.beltavio.android.commons.network.graph.settings.categories.GeneralSettings;
 import com.beltavio.android.commons.network.graph.settings.categories.SubSyncSettings;
@@ -237,9 +238,9 @@ public class SyncService {
 
                         .map(_pairObjectTable -> {
 
-                            Either<LocalObject> na = SyncConverter.getInstance().getLocalObject(_pairObjectTable.first, _pairObjectTable.second);
+                            LogSingle<LocalObject> na = SyncConverter.getInstance().getLocalObject(_pairObjectTable.first, _pairObjectTable.second);
 
-                            // value() is read without checking the Either first. Each id must
+                            // value() is read without checking its result first. Each id must
                             // already exist as a local object.
                             LocalObject object = na.value();
 

@@ -59,11 +59,4 @@ public class Either<T> {
         }
     }
 
-    /**
-     * The result as is, null when this holds an error or nothing.
-     */
-    public T value() {
-        return result;
-    }
-
 }

@@ -30,9 +30,9 @@ open class NetworkInit(
         BeltavioRetrofit.getInstance().run {
             // A null token or user id becomes an empty string.
             token = header.token.orEmpty()
-            userId = header.userId.orEmpty()
-            appVersionCode = header.versionCode
-            appVersionName = header.versionName
+            setUserId(header.userId.orEmpty())
+            setAppVersionCode(header.versionCode)
+            setAppVersionName(header.versionName)
         }
 
         Constants.instance.run {
