@@ -20,6 +20,9 @@ for aar in target/aars/*.aar; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       # exit code 11: nothing matched the exclusions
       [ -f "$jar" ] && { unzip -qo "$jar" -d target/classes -x 'META-INF/*' '*/R.class' '*/R$*.class' || [ $? -eq 11 ]; }
+      # but a Kotlin library's .kotlin_module stays: without it kotlinc finds none of its
+      # top-level functions (e.g. rxbinding-kotlin's textChanges()); exit code 11: it has none
+      [ -f "$jar" ] && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d target/classes || [ $? -eq 11 ]; }
     done
     touch "$dir/.done"
   fi
@@ -49,3 +52,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -S src/main/res "${res_args[@]}" \
   --extra-packages "$extra" \
   -J target/generated-sources/r -F target/resources.ap_
+# aapt writes each package's permissions to a Manifest.java: none is used, and the app's own is in
+# the source tree.
+find target/generated-sources/r -name Manifest.java -delete

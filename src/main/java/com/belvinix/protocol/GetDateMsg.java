@@ -38,7 +38,7 @@ public class GetDateMsg extends ProtocolMsg {
 		Log.d(TAG, "binary data received (from GetDateMsg)");
 	}
 
-	public boolean decodeMessageResponse(byte[] binaryDataRsp) {
+	public void decodeMessageResponse(byte[] binaryDataRsp) {
 		mBais = new ByteArrayInputStream(binaryDataRsp);
 		mEcis = new EndianCorrectInputStream(mBais, false);
 
@@ -71,8 +71,6 @@ public class GetDateMsg extends ProtocolMsg {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		// Returns true even when reading failed and the exception was only printed.
-		return true;
 	}
 
 }

@@ -36,6 +36,22 @@ public abstract class ProtocolMsg {
 
 	}
 
+	public void enableChecksum(boolean flag) {
+		mUseChecksum = flag;
+	}
+
+	/**
+	 * Writes the whole frame (header, command id, payload) into the buffer getDataBinary returns.
+	 */
+	public abstract void encodeMessage();
+
+	/**
+	 * Decodes a complete reply frame, header included; messages whose reply carries nothing keep
+	 * this empty default.
+	 */
+	public void decodeMessageResponse(byte[] binaryDataRsp) {
+	}
+
 	protected byte[] encodePayload() {
 		return null;
 	}

@@ -310,8 +310,8 @@ public class BeltavioRetrofit {
                 .addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder()
                         .add(ApplicationJsonAdapterFactory.INSTANCE)
                         .build()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addCallAdapterFactory(TrRxJavaCallAdapterFactory.create());
+                .addCallAdapterFactory(TrRxJavaCallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }
 
     private OkHttpClient.Builder buildOkHttpBase() {

@@ -8,6 +8,7 @@ import com.google.gson.JsonParseException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.beltavio.android.network.log.SLog;
+import com.beltavio.android.network.utils.ApplicationJsonAdapterFactory;
 import com.beltavio.android.utils.context.BeltavioUtils;
 
 import java.io.IOException;
@@ -43,7 +44,7 @@ public class BeltavioNetworkError extends Exception {
             // parsing fails.
             errorJson = new String(response.errorBody().bytes(), "UTF-8");
             if (!TextUtils.isEmpty(errorJson)) {
-                Moshi moshi = new Moshi.Builder().build();
+                Moshi moshi = new Moshi.Builder().add(ApplicationJsonAdapterFactory.INSTANCE).build();
                 JsonAdapter<BeltavioServerError> jsonAdapter = moshi.adapter(BeltavioServerError.class);
                 // A body missing required fields makes the adapter throw NullPointerException,
                 // which the catch below does not handle.

@@ -10,18 +10,20 @@ import retrofit2.CallAdapter;
 import retrofit2.HttpException;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import rx.Completable;
 import rx.Observable;
 import rx.Single;
 
 /**
- * RxJava 1 call adapters of retrofit whose errors reach the subscriber as BeltavioNetworkError:
+ * RxJava 1 and RxJava 2 call adapters of retrofit whose errors reach the subscriber as BeltavioNetworkError:
  * an HTTP error with the status and the Beltavio error of its body, any other failure (no
  * connection, timeout...) with that failure as its cause.
  */
 public final class TrRxJavaCallAdapterFactory extends CallAdapter.Factory {
 
     private final RxJavaCallAdapterFactory mDelegate = RxJavaCallAdapterFactory.create();
+    private final RxJava2CallAdapterFactory mDelegate2 = RxJava2CallAdapterFactory.create();
 
     private TrRxJavaCallAdapterFactory() {
     }
@@ -34,6 +36,9 @@ public final class TrRxJavaCallAdapterFactory extends CallAdapter.Factory {
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         @SuppressWarnings("unchecked")
         CallAdapter<Object, Object> adapter = (CallAdapter<Object, Object>) mDelegate.get(returnType, annotations, retrofit);
+        if (adapter == null) {
+            adapter = (CallAdapter<Object, Object>) mDelegate2.get(returnType, annotations, retrofit);
+        }
         if (adapter == null) {
             return null;
         }
@@ -51,6 +56,12 @@ public final class TrRxJavaCallAdapterFactory extends CallAdapter.Factory {
                 }
                 if (adapted instanceof Single) {
                     return ((Single<?>) adapted).onErrorResumeNext(t -> Single.error(toNetworkError(t)));
+                }
+                if (adapted instanceof io.reactivex.Single) {
+                    return ((io.reactivex.Single<?>) adapted).onErrorResumeNext(t -> io.reactivex.Single.error(toNetworkError(t)));
+                }
+                if (adapted instanceof io.reactivex.Completable) {
+                    return ((io.reactivex.Completable) adapted).onErrorResumeNext(t -> io.reactivex.Completable.error(toNetworkError(t)));
                 }
                 return ((Completable) adapted).onErrorResumeNext(t -> Completable.error(toNetworkError(t)));
             }

@@ -30,7 +30,7 @@ class ValidationSubscription private constructor() {
     }
 
     fun validate(testString: String): Boolean {
-        return findFirstInvalidCondition(testString) != null
+        return findFirstInvalidCondition(testString) == null
     }
 
     private fun findFirstInvalidCondition(testString: String): Pair<ValidationCheck, String>? {

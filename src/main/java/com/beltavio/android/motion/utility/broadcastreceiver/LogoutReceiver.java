@@ -38,7 +38,7 @@ public class LogoutReceiver extends BroadcastReceiver {
                 DatabaseService.getInstance().applicationData.setProgress(0.0);
                 // Releases anyone waiting on a sync, since a logout ends it.
                 notifySyncComplete();
-            } else if (intent.getAction().equals("logout_falsetoken")) {
+            } else if (intent.getAction().equals("logout_false_token")) {
                 // A rejected token opens the login screen with the logout flag; NEW_TASK is
                 // required because this starts from a non-activity context.
                 Intent finishIntent = new Intent();

@@ -77,7 +77,7 @@ class BeltavioCompactCollapsingBar(val context : Context, val view: View) {
      */
     private fun resetPortrait() {
         portraitView.run {
-            disableCircularTransformation = true
+            isDisableCircularTransformation = true
             borderWidth = 0
             setCircleBackgroundColor(transparentColor)
         }
@@ -195,7 +195,7 @@ class BeltavioCompactCollapsingBar(val context : Context, val view: View) {
 
     fun setPortrait(filePath: String) {
         unlessPortraitCached(filePath) {
-            portraitView.disableCircularTransformation = false
+            portraitView.isDisableCircularTransformation = false
             Glide.with(context).load(it).into(portraitView)
         }
     }
@@ -209,7 +209,7 @@ class BeltavioCompactCollapsingBar(val context : Context, val view: View) {
     fun setPortraitPng(@DrawableRes drawableResource: Int, borderOption: BorderOption? = null) {
         unlessPortraitCached(drawableResource) {
             portraitView.apply {
-                disableCircularTransformation = false
+                isDisableCircularTransformation = false
                 borderOption?.let {
                     borderColor = ContextCompat.getColor(context, it.borderColor)
                     borderWidth = resources.getDimensionPixelSize(R.dimen.compacttoolbar_borderwidth)

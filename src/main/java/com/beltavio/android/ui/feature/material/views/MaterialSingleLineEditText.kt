@@ -68,7 +68,7 @@ class MaterialSingleLineEditText @JvmOverloads constructor(context: Context, att
         valueTextInputLayout.error = error
     }
 
-    fun setValue(text: String) {
+    fun setValue(text: String?) {
         valueEditView.setText(text)
     }
 

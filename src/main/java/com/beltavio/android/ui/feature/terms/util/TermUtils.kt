@@ -107,7 +107,7 @@ object TermUtils {
                     Intent(context, termClass).apply {
                         putExtra(
                             PreferenceTermsActivity.EXTRA_IS_NEWSLETTER_OPTION_SHOWN,
-                            it.isNewsletterSubscribed() != true
+                            it.isNewsletterSubscribed != true
                         )
                         // Null timestamps become 0 in the receiving activity, because getLongExtra
                         // falls back to its default there.

@@ -154,7 +154,7 @@ class SignUpGdprActivity : AppCompatActivity(), SignUpGdpr.View {
     // The presenter delivers on the main thread, so renderer calls can touch views directly.
     presenter = SignUpGdprPresenter(
       repository = SignUpGdprRepository(BeltavioRetrofit.getInstance(), accountType),
-      scheduler = AndroidSchedulers.mainThread()
+      uiThread = AndroidSchedulers.mainThread()
     )
 
     renderer = SignUpGdprRenderer(this, this)
@@ -174,11 +174,11 @@ class SignUpGdprActivity : AppCompatActivity(), SignUpGdpr.View {
         SignUpModel(
           email = email,
           password = password,
-          firstname = firstname,
-          lastname = lastname,
-          newsletter = newsletter,
-          tos = tos,
-          privacyPolicy = privacyPolicy
+          firstName = firstname,
+          lastName = lastname,
+          isNewsletterSubscribed = newsletter,
+          isTosAccepted = tos,
+          isPrivacyPolicyAccepted = privacyPolicy
         )
       }
     ).subscribeBy(

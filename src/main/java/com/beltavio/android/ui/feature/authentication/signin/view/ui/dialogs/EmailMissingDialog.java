@@ -131,7 +131,7 @@ public class EmailMissingDialog extends DialogFragment {
                this.onVerifyClicked();
             } else {
                this.mCompositeSubscription.createSubscription((valid) -> {
-                  this.mFormsValid = valid.booleanValue();
+                  this.mFormsValid = valid;
                }, this::onVerifyClicked);
             }
 

@@ -1,0 +1,55 @@
+package com.beltavio.android.motion.main;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.beltavio.android.motion.ui.main.MainActivity;
+import com.beltavio.android.motion.ui.main.MotionLoadingDataBlockingActivity;
+import com.beltavio.android.motion.utility.app.AppConstants;
+import com.beltavio.android.ui.feature.authentication.login.LoginHandler;
+
+/**
+ * The launcher of the Motion app: signs the user in (or reuses the stored account) and opens the
+ * loading screen after a fresh sign-in, or the main screen with a stored token.
+ */
+public class LoginHandlerImpl extends LoginHandler {
+
+    /**
+     * Opens the launcher with the logout flag, which signs the user out and starts the sign-in
+     * again, and closes the calling screen.
+     */
+    public static void logout(Activity activity) {
+        Intent intent = new Intent(activity, LoginHandlerImpl.class);
+        intent.putExtra(INTENT_LOGOUT, true);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    @Override
+    protected void onTokenVerified(boolean isVerified, TOKEN_STATUS status) {
+        if (status == TOKEN_STATUS.INVALID) {
+            logout();
+        }
+    }
+
+    @Override
+    protected String getAccountType() {
+        return AppConstants.getAccountType();
+    }
+
+    @Override
+    public boolean useOldSignUp() {
+        return false;
+    }
+
+    @Override
+    protected void startLoggedInActivity(Account account, String aut, boolean forceSync) {
+        super.startLoggedInActivity(account, aut, forceSync);
+        if (aut != null) {
+            startActivity(new Intent(this, forceSync ? MotionLoadingDataBlockingActivity.class : MainActivity.class));
+            finish();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.beltavio.android.motion.ui.medical;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+
+import com.beltavio.android.commons.data.models.pet.MedicationModel;
+import com.beltavio.android.motion.R;
+import com.beltavio.android.motion.utility.adapter.ContactAdapter;
+import com.beltavio.android.motion.utility.observables.SqlBriteObservables;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Subscription;
+
+/**
+ * Lists the medications stored for one pet. Extras: BASECOLUMN_ID (pet id) and pet_details_id,
+ * the key of the medication rows.
+ */
+public class PetMedicalActivity extends AppCompatActivity {
+
+    private Subscription mMedicationSubscription;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_petmedical);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setTitle(R.string.str_profile_medical);
+
+        List<ContactAdapter.TreatementInfo> treatments = new ArrayList<>();
+        ContactAdapter adapter = new ContactAdapter(treatments);
+        RecyclerView list = (RecyclerView) findViewById(R.id.rv_petmedical);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+
+        long petDetailsId = getIntent().getLongExtra("pet_details_id", -1);
+        mMedicationSubscription = SqlBriteObservables.getInstance()
+                .getMedicationObservable(petDetailsId)
+                .subscribe(medications -> {
+                    treatments.clear();
+                    for (MedicationModel medication : medications) {
+                        treatments.add(new ContactAdapter.TreatementInfo(medication));
+                    }
+                    adapter.notifyDataSetChanged();
+                }, e -> treatments.clear());
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMedicationSubscription.unsubscribe();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,36 @@
+package com.beltavio.android.motion.ui.petcreate;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.beltavio.android.motion.R;
+
+/**
+ * Binds the dialog's toolbar from its root view and sets it back to null on unbind.
+ */
+public class SetHeightDialogFragment_ViewBinding<T extends SetHeightDialogFragment> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public SetHeightDialogFragment_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.tb_setheightdialog_toolbar, "field 'mToolbar'", Toolbar.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mToolbar = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,201 @@
+package com.beltavio.android.motion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.accounts.AccountAuthenticatorResponse;
+import android.accounts.AccountManager;
+import android.accounts.IAccountAuthenticatorResponse;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import com.beltavio.android.motion.main.LoginHandlerImpl;
+import com.beltavio.android.motion.utility.app.AppConstants;
+import com.beltavio.android.motion.utility.app.MyApplication;
+import com.beltavio.android.network.BeltavioRetrofit;
+import com.beltavio.android.network.requests.authentication.RegisterUserRequest;
+import com.beltavio.android.ui.feature.authentication.commons.authenticator.BeltavioAuthenticator;
+import com.beltavio.android.ui.feature.authentication.signin.view.ui.activities.AuthenticatorActivity;
+import com.beltavio.android.ui.feature.material.views.MaterialSingleLineEditText;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAccountManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubs.server.StubServer;
+
+/**
+ * The README's start command: starts the app as a launcher does (the manifest's Application, then
+ * the MAIN/LAUNCHER activity) against the server stand-in, follows each screen the app opens,
+ * prints the class of each, signs in on the sign-in screen and writes a PNG of the last screen to
+ * target/start.png. Where the platform's account manager would start the authenticator's screen and
+ * hand its result back, this plays that system part, and no more.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStartTest {
+
+    private static final String EMAIL = "walker@example.com";
+    private static final String PASSWORD = "correct horse";
+
+    private static StubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = StubServer.start(0);
+        System.setProperty(MyApplication.SERVER_PROPERTY, sServer.getUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(MyApplication.SERVER_PROPERTY);
+        sServer.stop();
+    }
+
+    private final List<String> mScreens = new ArrayList<>();
+    private Application mApp;
+    private ShadowAccountManager mAccounts;
+
+    @Test
+    public void firstStartShowsSignInAndSigningInGoesOn() throws Exception {
+        mApp = (Application) MyApplication.getInstance();
+        BeltavioRetrofit.getInstance().getAuthenticationApi().registerUser(RegisterUserRequest.create(
+                PASSWORD, EMAIL, Arrays.asList("beltavio"), "Wanda", "Walker", "en_US", "en", "US", true, false))
+                .blockingGet();
+
+        mAccounts = shadowOf(AccountManager.get(mApp));
+        mAccounts.addAuthenticator(AppConstants.getAccountType());
+        shadowOf(mApp).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        Intent launch = mApp.getPackageManager().getLaunchIntentForPackage(mApp.getPackageName());
+        Activity screen = start(launch);
+        assertTrue(screen instanceof LoginHandlerImpl);
+
+        screen = startAuthenticatorScreen();
+        assertTrue(screen instanceof AuthenticatorActivity);
+        ((MaterialSingleLineEditText) screen.findViewById(com.beltavio.android.ui.R.id.view_authenticator_email)).setValue(EMAIL);
+        ((MaterialSingleLineEditText) screen.findViewById(com.beltavio.android.ui.R.id.view_authenticator_password)).setValue(PASSWORD);
+        screen.findViewById(com.beltavio.android.ui.R.id.btn_authenticator_tractivesignin).performClick();
+        waitUntilFinishing(screen);
+
+        Activity next = followStartedActivities(screen);
+        writePng(next);
+        System.out.println("screens reached: " + mScreens);
+        assertEquals(AccountManager.get(mApp).getAccountsByType(AppConstants.getAccountType())[0].name, EMAIL);
+    }
+
+    private Activity start(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        mScreens.add(type.getName());
+        System.out.println("screen: " + type.getName());
+        return activity;
+    }
+
+    /**
+     * The system part of AccountManager.addAccount: asks the app's authenticator for its screen,
+     * starts it, and hands the screen's result back to the caller's pending request.
+     */
+    private Activity startAuthenticatorScreen() throws Exception {
+        Bundle options = mAccounts.getNextAddAccountOptions();
+        AccountAuthenticatorResponse response = new AccountAuthenticatorResponse(new IAccountAuthenticatorResponse.Stub() {
+            @Override
+            public void onResult(Bundle result) {
+                deliverAddAccountResult(result);
+            }
+
+            @Override
+            public void onRequestContinued() {
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                deliverAddAccountResult(new Bundle());
+            }
+        });
+        Bundle result = new BeltavioAuthenticator(mApp).addAccount(response, AppConstants.getAccountType(),
+                "Full access petbit", null, options);
+        return start(result.getParcelable(AccountManager.KEY_INTENT));
+    }
+
+    private void deliverAddAccountResult(Bundle result) {
+        try {
+            Field pending = ShadowAccountManager.class.getDeclaredField("pendingAddFuture");
+            pending.setAccessible(true);
+            Object future = pending.get(mAccounts);
+            Field bundle = future.getClass().getDeclaredField("resultBundle");
+            bundle.setAccessible(true);
+            ((Bundle) bundle.get(future)).putAll(result);
+            Method start = null;
+            for (Method m : ShadowAccountManager.class.getDeclaredMethods()) {
+                if (m.getName().equals("start") && m.getParameterTypes().length == 1) {
+                    start = m;
+                }
+            }
+            start.setAccessible(true);
+            start.invoke(mAccounts, future);
+            pending.set(mAccounts, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private void waitUntilFinishing(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue("the sign-in screen stays open", activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Starts, in turn, each activity the app asked to start, and returns the last one.
+     */
+    private Activity followStartedActivities(Activity last) throws Exception {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(mApp).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            last = start(next);
+        }
+        return last;
+    }
+
+    private void writePng(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/start.png");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("last screen: " + activity.getClass().getName() + ", picture: " + out.getAbsolutePath());
+    }
+}
