@@ -37,6 +37,13 @@ for aar in target/arch-aars/*.aar; do
 done
 cp target/arch-aars/*.jar target/arch/ 2>/dev/null || true
 
+# Analytics 8.4 and its basement 8.4 go to target/gms84 for the same relocation (pom.xml, copy-gms84).
+mkdir -p target/gms84
+for aar in target/gms84-aars/*.aar; do
+  [ -f "$aar" ] || continue
+  unzip -qo -p "$aar" classes.jar > "target/gms84/$(basename "$aar" .aar).jar"
+done
+
 res_args=()
 packages=()
 for dir in target/aar/*/; do

@@ -5,8 +5,10 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
+import com.squareup.moshi.FromJson;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.ToJson;
 import com.beltavio.android.network.api.RetroActivityApi;
 import com.beltavio.android.network.api.RetroAmazonApi;
 import com.beltavio.android.network.api.RetroAnalyticsApi;
@@ -39,6 +41,10 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.CertificatePinner;
@@ -309,9 +315,36 @@ public class BeltavioRetrofit {
                 .addConverterFactory(new ByteConverterFactory())
                 .addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder()
                         .add(ApplicationJsonAdapterFactory.INSTANCE)
+                        .add(new ConcreteCollectionAdapters())
                         .build()))
                 .addCallAdapterFactory(TrRxJavaCallAdapterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+    }
+
+    /**
+     * Moshi reads only List and Map: StatusResponse declares ArrayList and HashMap, which are read
+     * as those and copied.
+     */
+    static class ConcreteCollectionAdapters {
+        @FromJson
+        ArrayList<String> arrayList(List<String> list) {
+            return new ArrayList<>(list);
+        }
+
+        @ToJson
+        List<String> list(ArrayList<String> list) {
+            return list;
+        }
+
+        @FromJson
+        HashMap<String, String> hashMap(Map<String, String> map) {
+            return new HashMap<>(map);
+        }
+
+        @ToJson
+        Map<String, String> map(HashMap<String, String> map) {
+            return map;
+        }
     }
 
     private OkHttpClient.Builder buildOkHttpBase() {

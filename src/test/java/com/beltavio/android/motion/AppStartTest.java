@@ -15,13 +15,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import com.beltavio.android.motion.main.LoginHandlerImpl;
 import com.beltavio.android.motion.utility.app.AppConstants;
 import com.beltavio.android.motion.utility.app.MyApplication;
 import com.beltavio.android.network.BeltavioRetrofit;
-import com.beltavio.android.network.requests.authentication.RegisterUserRequest;
+import com.beltavio.android.network.service.AuthenticationService;
 import com.beltavio.android.ui.feature.authentication.commons.authenticator.BeltavioAuthenticator;
 import com.beltavio.android.ui.feature.authentication.signin.view.ui.activities.AuthenticatorActivity;
 import com.beltavio.android.ui.feature.material.views.MaterialSingleLineEditText;
@@ -41,7 +42,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import stubs.server.StubServer;
@@ -55,7 +55,7 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = MyApplication.class)
 public class AppStartTest {
 
     private static final String EMAIL = "walker@example.com";
@@ -82,9 +82,9 @@ public class AppStartTest {
     @Test
     public void firstStartShowsSignInAndSigningInGoesOn() throws Exception {
         mApp = (Application) MyApplication.getInstance();
-        BeltavioRetrofit.getInstance().getAuthenticationApi().registerUser(RegisterUserRequest.create(
-                PASSWORD, EMAIL, Arrays.asList("beltavio"), "Wanda", "Walker", "en_US", "en", "US", true, false))
-                .blockingGet();
+        // A device has an id; Robolectric's settings start without one.
+        Settings.Secure.putString(mApp.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        new AuthenticationService(BeltavioRetrofit.getInstance()).registerUser("Wanda", "Walker", EMAIL, PASSWORD).blockingGet();
 
         mAccounts = shadowOf(AccountManager.get(mApp));
         mAccounts.addAuthenticator(AppConstants.getAccountType());
@@ -98,7 +98,8 @@ public class AppStartTest {
         assertTrue(screen instanceof AuthenticatorActivity);
         ((MaterialSingleLineEditText) screen.findViewById(com.beltavio.android.ui.R.id.view_authenticator_email)).setValue(EMAIL);
         ((MaterialSingleLineEditText) screen.findViewById(com.beltavio.android.ui.R.id.view_authenticator_password)).setValue(PASSWORD);
-        screen.findViewById(com.beltavio.android.ui.R.id.btn_authenticator_tractivesignin).performClick();
+        screen.findViewById(com.beltavio.android.ui.R.id.btn_authenticator_tractivesignin)
+                .findViewById(com.beltavio.android.ui.R.id.btn_progressbutton_button).performClick();
         waitUntilFinishing(screen);
 
         Activity next = followStartedActivities(screen);

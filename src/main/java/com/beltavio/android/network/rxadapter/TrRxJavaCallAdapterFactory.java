@@ -35,10 +35,10 @@ public final class TrRxJavaCallAdapterFactory extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         @SuppressWarnings("unchecked")
-        CallAdapter<Object, Object> adapter = (CallAdapter<Object, Object>) mDelegate.get(returnType, annotations, retrofit);
-        if (adapter == null) {
-            adapter = (CallAdapter<Object, Object>) mDelegate2.get(returnType, annotations, retrofit);
-        }
+        CallAdapter<Object, Object> first = (CallAdapter<Object, Object>) mDelegate.get(returnType, annotations, retrofit);
+        @SuppressWarnings("unchecked")
+        CallAdapter<Object, Object> adapter = first != null
+                ? first : (CallAdapter<Object, Object>) mDelegate2.get(returnType, annotations, retrofit);
         if (adapter == null) {
             return null;
         }

@@ -1,0 +1,18 @@
+package com.beltavio.android.motion;
+
+import android.provider.Settings;
+
+import com.beltavio.android.motion.utility.app.MyApplication;
+
+/**
+ * The tests' default application (robolectric.properties): the app's own, on a device that has an
+ * id, which Robolectric's settings lack and the server log reads once for the whole run.
+ */
+public class DeviceTestApp extends MyApplication {
+
+    @Override
+    public void onCreate() {
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        super.onCreate();
+    }
+}
