@@ -46,13 +46,13 @@ fun Fragment.hideKeyboard() {
 //</editor-fold>
 //<editor-fold defaultstate="collapse" desc="Resources">
 
-fun Resources.getStringFromIds(@StringRes resId: Int, @StringRes vararg formatArgsIds: Int): String {
+fun getStringFromIds(resources: Resources, @StringRes resId: Int, @StringRes vararg formatArgsIds: Int): String {
     // Each format argument is itself a string resource, resolved before formatting. For example,
     // ids (R.string.a, R.string.b) become the two strings passed to getString(resId, ...).
     val arguments = formatArgsIds.toList().map {
-        getString(it)
+        resources.getString(it)
     }.toTypedArray()
-    return getString(resId, *arguments)
+    return resources.getString(resId, *arguments)
 }
 
 //</editor-fold>

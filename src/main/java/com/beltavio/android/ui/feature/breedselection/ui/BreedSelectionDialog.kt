@@ -111,7 +111,7 @@ class BreedSelectionDialog(
             val searchManager = searchView.context.getSystemService(Context.SEARCH_SERVICE) as SearchManager
             searchView.setSearchableInfo(searchManager.getSearchableInfo(it))
         }
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         searchView.findViewById<ImageView>(R.id.search_mag_icon).setColorFilter(Color.WHITE)
         searchView.findViewById<ImageView>(R.id.search_close_btn).setColorFilter(Color.WHITE)
         searchView.findViewById<TextView>(R.id.search_src_text).setTextColor(Color.WHITE)

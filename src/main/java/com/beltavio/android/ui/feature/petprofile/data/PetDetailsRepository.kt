@@ -33,7 +33,7 @@ class PetDetailsRepository(
         // A pet with no weight model reports 0.0.
         val weight = DatabaseService.getInstance()
             .weightDbService
-            .getWeightModelForPet(petId)?.currentWeight ?: 0.0
+            .getWeightModelForPet(petId)?.currentWeight?.div(1000.0) ?: 0.0
         val birthday = Birthday.fromDatabaseInSeconds(petDetails.birthday.toLong())
         // Breed info is built only for dogs; other types get null, which saveDetails turns into
         // cleared breed columns.
@@ -130,7 +130,7 @@ class PetDetailsRepository(
      * Returns 0.0 when the pet has no weight model, same as loadDetails.
      */
     fun getCurrentWeight(petId: Long) =
-        DatabaseService.getInstance().weightDbService.getWeightModelForPet(petId)?.currentWeight
+        DatabaseService.getInstance().weightDbService.getWeightModelForPet(petId)?.currentWeight?.div(1000.0)
             ?: 0.0
 
     companion object {

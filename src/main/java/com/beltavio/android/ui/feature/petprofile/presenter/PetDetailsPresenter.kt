@@ -156,7 +156,7 @@ open class PetDetailsPresenter(
         if (oldType != modifiedDetails.type) {
             // A breed only applies to dogs
             if (modifiedDetails.type != PetData.Type.DOG) {
-                modifiedDetails = modifiedDetails.copy(breed = null)
+                modifiedDetails = modifiedDetails.copy(breedInfo = null)
             }
         }
         // The photo shown here comes from the loaded baseline, not the edited model; a newly
@@ -210,7 +210,7 @@ open class PetDetailsPresenter(
     }
 
     fun updateBreed(breedId: String, breedMixed: Boolean) {
-        updateModel { it.copy(breed = PetData.BreedInfo(breedId, breedMixed)) }
+        updateModel { it.copy(breedInfo = PetData.BreedInfo(breedId, breedMixed)) }
         view.showDetails(petId, modifiedDetails)
     }
 }
