@@ -117,7 +117,7 @@ class PetCreationPresenter(
         }
     }
 
-    fun updateModel(update: (PetCreationView.Details) -> PetCreationView.Details) {
+    fun updateModel(update: PetCreationView.Details.() -> PetCreationView.Details) {
 
         // Every change goes through here so the dog-only breed rule, the derived texts and the
         // validation state are reapplied together; callers pass a copy function rather than

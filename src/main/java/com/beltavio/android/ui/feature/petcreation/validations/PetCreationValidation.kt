@@ -18,7 +18,7 @@ class PetCreationValidation(val context: Context) {
     fun validateDetails(details: PetCreationView.Details): Map<PetCreationView.Field, Result> {
         return mapOf(
                 PetCreationView.Field.NAME to validatePetName(details.name),
-                PetCreationView.Field.CHIP_ID to validateChipId(details.chipId)
+                PetCreationView.Field.CHIP_ID to validateChipId(details.chipId.orEmpty())
         )
     }
 

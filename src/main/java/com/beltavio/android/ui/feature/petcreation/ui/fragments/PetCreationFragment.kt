@@ -305,7 +305,7 @@ class PetCreationFragment : Fragment(), PetCreationView {
             nameView.setValue(it)
         }
 
-        nameView.setTextChangeAction {
+        nameView.textChangeAction = {
             presenter.updateModel { copy(name = it) }
         }
 
@@ -318,7 +318,7 @@ class PetCreationFragment : Fragment(), PetCreationView {
 
 
 
-        typeView.setSpinnerChangeAction {
+        typeView.spinnerChangeAction = {
             presenter.updateModel { copy(type = PetData.Type.fromText(it)) }
         }
 
@@ -331,7 +331,7 @@ class PetCreationFragment : Fragment(), PetCreationView {
                 breedView.setValue(BreedInfo.findNameById(id))
             }
         }
-        breedView.setOpenLinkAction {
+        breedView.openLinkAction = {
             presenter.onBreedSelectionClicked()
         }
 
@@ -340,7 +340,7 @@ class PetCreationFragment : Fragment(), PetCreationView {
             genderView.setValues(text, Gender.values().map { it.text })
         }
 
-        genderView.setSpinnerChangeAction {
+        genderView.spinnerChangeAction = {
             presenter.updateModel { copy(gender = Gender.fromText(it)) }
         }
 
@@ -349,7 +349,7 @@ class PetCreationFragment : Fragment(), PetCreationView {
             birthdayView.setDate(basic.birthday?.value ?: 0)
         }
 
-        birthdayView.setDateChangeAction {
+        birthdayView.dateChangeAction = {
             presenter.updateModel { copy(birthday = Birthday(it)) }
         }
 
@@ -358,7 +358,7 @@ class PetCreationFragment : Fragment(), PetCreationView {
             neuteredView.setValues(text, PetData.Neutered.values().map { it.text })
         }
 
-        neuteredView.setSpinnerChangeAction {
+        neuteredView.spinnerChangeAction = {
             presenter.updateModel { copy(neutered = PetData.Neutered.fromText(it)) }
         }
 
@@ -378,7 +378,7 @@ class PetCreationFragment : Fragment(), PetCreationView {
                 )
             }
 
-            val mapping = object : MaterialLineUnit.UnitList.StringMapping {
+            val mapping = object : MaterialLineUnit.UnitList.StringMapping<Double> {
                 // Values are shown with two decimals, for example 0.5 m appears as "50.00" in
                 // centimetres; fromString throws on text that is not a number.
                 override fun toString(value: Double) = "%.2f".format(value)
@@ -388,12 +388,12 @@ class PetCreationFragment : Fragment(), PetCreationView {
 
             val types = listOf(
                 MaterialLineUnit.UnitList.Type(
-                    name = DistanceUnit.CENTIMETER.symbol,
-                    unit = DistanceUnit.CENTIMETER
+                    text = DistanceUnit.CENTIMETER.symbol,
+                    id = DistanceUnit.CENTIMETER
                 ),
                 MaterialLineUnit.UnitList.Type(
-                    name = DistanceUnit.INCH.symbol,
-                    unit = DistanceUnit.INCH
+                    text = DistanceUnit.INCH.symbol,
+                    id = DistanceUnit.INCH
                 )
             )
 
@@ -423,7 +423,7 @@ class PetCreationFragment : Fragment(), PetCreationView {
             it.valueEditView.inputType =
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
 
-            it.setTextChangeAction { height ->
+            it.textChangeAction = { height ->
                 presenter.updateModel {
                     copy(
                         height = DistanceConverter.cmToM(height)
@@ -431,7 +431,7 @@ class PetCreationFragment : Fragment(), PetCreationView {
                 }
             }
 
-            it.setRightIconAction {
+            it.rightIconAction = {
                 // The info dialog needs the activity's fragment manager; if the fragment is
                 // detached the tap does nothing.
                 activity?.supportFragmentManager?.let {
@@ -441,7 +441,7 @@ class PetCreationFragment : Fragment(), PetCreationView {
         }
 
         // switching the height unit stores the preference and switches the weight unit along
-        heightView.setUnitChangeAction {
+        heightView.unitChangeAction = {
             // Height and weight always share one measurement system; changing one unit stores the
             // preference and moves the other field to the matching unit.
             when (it) {
@@ -455,6 +455,7 @@ class PetCreationFragment : Fragment(), PetCreationView {
 
                     weightView.changeUnit(WeightUnit.POUND)
                 }
+                else -> {}
             }
         }
 
@@ -473,7 +474,7 @@ class PetCreationFragment : Fragment(), PetCreationView {
                 )
             }
 
-            val mapping = object : MaterialLineUnit.UnitList.StringMapping {
+            val mapping = object : MaterialLineUnit.UnitList.StringMapping<Double> {
                 override fun toString(value: Double) = "%.2f".format(value)
 
                 override fun fromString(text: String) = text.toDouble()
@@ -481,12 +482,12 @@ class PetCreationFragment : Fragment(), PetCreationView {
 
             val types = listOf(
                 MaterialLineUnit.UnitList.Type(
-                    name = WeightUnit.KILOGRAM.symbol,
-                    unit = WeightUnit.KILOGRAM
+                    text = WeightUnit.KILOGRAM.symbol,
+                    id = WeightUnit.KILOGRAM
                 ),
                 MaterialLineUnit.UnitList.Type(
-                    name = WeightUnit.POUND.symbol,
-                    unit = WeightUnit.POUND
+                    text = WeightUnit.POUND.symbol,
+                    id = WeightUnit.POUND
                 )
             )
 
@@ -513,7 +514,7 @@ class PetCreationFragment : Fragment(), PetCreationView {
 
             // Each weight edit is stamped with the current time, so the model records when the
             // weight was last entered.
-            it.setTextChangeAction { weight ->
+            it.textChangeAction = { weight ->
                 presenter.updateModel {
                     copy(
                         weight = PetCreationView.WeightInfo(
@@ -525,7 +526,7 @@ class PetCreationFragment : Fragment(), PetCreationView {
         }
 
         // switching the weight unit stores the preference and switches the height unit along
-        weightView.setUnitChangeAction {
+        weightView.unitChangeAction = {
             when (it) {
                 WeightUnit.KILOGRAM -> {
                     preferences.setIsMetric(true)
@@ -544,7 +545,7 @@ class PetCreationFragment : Fragment(), PetCreationView {
             chipIdView.setValue(basic.chipId ?: "")
         }
 
-        chipIdView.setTextChangeAction {
+        chipIdView.textChangeAction = {
             presenter.updateModel { copy(chipId = it) }
         }
 
