@@ -128,6 +128,17 @@ public class PBDataHelper {
     }
 
     /**
+     * As above, for a tracker whose device info was not read (pet creation with a known hardware id).
+     */
+    public static long createToInDb(TrackableObjectV2 to, String motionHwAddress, String userId) {
+        return createToInDb(to, motionHwAddress, userId, new DeviceInfo());
+    }
+
+    public static void updateExistingTOInDatabase(String motionHwAddress, long localPetId, int dailyGoal) {
+        updateExistingTOInDatabase(motionHwAddress, new DeviceInfo(), localPetId, dailyGoal);
+    }
+
+    /**
      * Ties a new Motion to an existing pet and stores the goal set during the setup.
      */
     public static void updateExistingTOInDatabase(String motionHwAddress, DeviceInfo deviceInfo, long localPetId, int dailyGoal) {

@@ -46,7 +46,7 @@ public class CreatePetFromExistingActivity
         GridView gv = ButterKnife.findById(this, R.id.gv_choose_existing_pet);
 
         mExistingPetIDs = getIntent().getIntegerArrayListExtra("EXISTING_PET");
-        List<View> petCards = Stream.of(mExistingPetIDs)
+        List<PetcardLayout> petCards = Stream.of(mExistingPetIDs)
                                     .map((id) -> new PetcardLayout(this, getSupportLoaderManager(), id))
                                     .collect(Collectors.toList());
 

@@ -36,7 +36,7 @@ public class SetHeightPetCreateFragment extends CreatePetBaseFragment {
         return mFragment.getHeight();
     }
 
-    public static Fragment newInstance() {
+    public static SetHeightPetCreateFragment newInstance() {
         return new SetHeightPetCreateFragment();
     }
 
