@@ -42,15 +42,16 @@ public final class TrRxJavaCallAdapterFactory extends CallAdapter.Factory {
         if (adapter == null) {
             return null;
         }
+        final CallAdapter<Object, Object> found = adapter;
         return new CallAdapter<Object, Object>() {
             @Override
             public Type responseType() {
-                return adapter.responseType();
+                return found.responseType();
             }
 
             @Override
             public Object adapt(Call<Object> call) {
-                Object adapted = adapter.adapt(call);
+                Object adapted = found.adapt(call);
                 if (adapted instanceof Observable) {
                     return ((Observable<?>) adapted).onErrorResumeNext(t -> Observable.error(toNetworkError(t)));
                 }
