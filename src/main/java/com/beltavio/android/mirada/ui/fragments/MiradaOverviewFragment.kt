@@ -59,7 +59,7 @@ class MiradaOverviewFragment : Fragment() {
         // The table map is sorted by key before mapping, so the adapter lists tables in ascending
         // key order regardless of the map's own iteration order.
         val tables = database.graph.tableMap.toSortedMap()
-            .map { TableOverviewAdapter.TableInfo(it.value,it.value.recordCount) }
+            .map { TableOverviewAdapter.TableInfo(it.value,it.value.getRecordCount()) }
         for (table in tables){
             // Tables with zero records go to a separate list; only tables holding at least one
             // record are handed to the adapter.

@@ -30,7 +30,7 @@ class MiradaTableFragment : Fragment() {
 
     private lateinit var table: DatabaseGraph.Table
     private lateinit var gridLayout: GridLayout
-    private lateinit var tableData: List<Map<DatabaseGraph.Field, Any>>
+    private lateinit var tableData: List<Map<DatabaseGraph.Field, Any?>>
 
     private lateinit var toolbar: Toolbar
 
