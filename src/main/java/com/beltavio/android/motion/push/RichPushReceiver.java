@@ -1,0 +1,36 @@
+package com.beltavio.android.motion.push;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.beltavio.android.commons.push.RichPushService;
+import com.beltavio.android.commons.push.data.RichPush;
+import com.beltavio.android.motion.R;
+import com.beltavio.android.motion.ui.main.MainActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The receiving end of a push message: the push host (com.google.android.c2dm.intent.RECEIVE,
+ * guarded by the app's C2D_MESSAGE permission) delivers the message's data as the intent's
+ * extras, which are handed to {@link RichPushService}; taps open the main screen.
+ */
+public class RichPushReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        final Bundle extras = intent.getExtras();
+        if (extras == null) {
+            return;
+        }
+        final Map<String, Object> data = new HashMap<>();
+        for (String key : extras.keySet()) {
+            data.put(key, extras.get(key));
+        }
+        new RichPushService(context, MainActivity.class, new RichPush.Icons(R.drawable.ic_launcher, R.drawable.ic_launcher))
+                .showRichPush(data);
+    }
+}
