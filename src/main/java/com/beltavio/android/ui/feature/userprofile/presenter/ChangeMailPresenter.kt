@@ -60,7 +60,7 @@ class ChangeMailPresenter(
         if (fields.values.all { it.passed }) {
             view.networkRequestStart()
             view.disableDoneButton()
-            repo.requestMailChange(model, successCallback = {
+            repo.requestMailChange(model, successAction = {
                 view.mailChanged(model.mail)
             }) {
                 // Only the failure path re-enables Done; on success the button stays disabled so

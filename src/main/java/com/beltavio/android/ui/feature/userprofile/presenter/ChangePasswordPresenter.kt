@@ -65,10 +65,10 @@ class ChangePasswordPresenter(
         if (fields.values.all { it.passed }) {
             view.networkRequestStart()
             view.disableDoneButton()
-            repo.requestPasswordChange(model, successCallback = {
+            repo.requestPasswordChange(model, successAction = {
                 analytics.logPasswordChangeStatus(UserProfileAnalytics.PasswordChangeStatus.SUCCESS)
                 view.passwordChanged()
-            }, failCallback = {
+            }, errorAction = {
                 analytics.logPasswordChangeStatus(UserProfileAnalytics.PasswordChangeStatus.FAILED)
                 view.networkRequestEnd()
                 view.enableDoneButton()

@@ -130,10 +130,10 @@ class UserDetailsPresenter(private val view: UserDetailsView,
      * Sets the new email on both the original and the modified details and shows them.
      */
     fun emailChanged(mail: String) {
-        modifiedDetails = modifiedDetails.copy(email = mail)
+        modifiedDetails = modifiedDetails.copy(mail = mail)
         // The email is copied to both sides, so an email change alone never counts as an unsaved
         // edit and never enables saving or triggers the exit confirmation.
-        originalDetails = originalDetails.copy(email = mail)
+        originalDetails = originalDetails.copy(mail = mail)
         view.showUserDetails(modifiedDetails)
     }
 

@@ -118,16 +118,16 @@ class ChangePasswordDialog : DialogFragment(), ChangePasswordView {
         }
 
         currentPasswordView.setValue(passwordChange.currentPassword)
-        currentPasswordView.setTextChangeAction { text -> presenter.updateModel { it.copy(currentPassword = text) } }
+        currentPasswordView.textChangeAction = { text -> presenter.updateModel { it.copy(currentPassword = text) } }
 
 
         newPasswordView.setValue(passwordChange.newPassword)
-        newPasswordView.setTextChangeAction { text -> presenter.updateModel { it.copy(newPassword = text) } }
+        newPasswordView.textChangeAction = { text -> presenter.updateModel { it.copy(newPassword = text) } }
         // Only the new password is capped, at 63 characters.
         newPasswordView.setMaxCharacters(63)
 
         repeatPasswordView.setValue(passwordChange.repeatPassword)
-        repeatPasswordView.setTextChangeAction { text -> presenter.updateModel { it.copy(repeatPassword = text) } }
+        repeatPasswordView.textChangeAction = { text -> presenter.updateModel { it.copy(repeatPassword = text) } }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
