@@ -71,6 +71,7 @@ class TrackerSelectionDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        activity = getActivity() as? FirmwareUpdateActivity
 
         rxBleClient = RxBleClient.create(activity!!)
 
