@@ -42,16 +42,15 @@ public final class TrRxJavaCallAdapterFactory extends CallAdapter.Factory {
         if (adapter == null) {
             return null;
         }
-        final CallAdapter<Object, Object> found = adapter;
         return new CallAdapter<Object, Object>() {
             @Override
             public Type responseType() {
-                return found.responseType();
+                return adapter.responseType();
             }
 
             @Override
             public Object adapt(Call<Object> call) {
-                Object adapted = found.adapt(call);
+                Object adapted = adapter.adapt(call);
                 if (adapted instanceof Observable) {
                     return ((Observable<?>) adapted).onErrorResumeNext(t -> Observable.error(toNetworkError(t)));
                 }

@@ -8,7 +8,11 @@ import se.ansman.kotshi.KotshiJsonAdapterFactory
  */
 @KotshiJsonAdapterFactory
 abstract class ApplicationJsonAdapterFactory : JsonAdapter.Factory {
-    companion object {
+    /**
+     * Kotlin callers hand the companion itself to Moshi (`add(ApplicationJsonAdapterFactory)`), so
+     * it is a factory too.
+     */
+    companion object : JsonAdapter.Factory by KotshiApplicationJsonAdapterFactory() {
         /**
          * JvmField exposes INSTANCE as a static field for Java callers.
          */

@@ -17,7 +17,7 @@ import com.beltavio.android.network.error.BeltavioNetworkError
  * The Motion application: gives the library layer the app's server urls and versions, the app's
  * sync module, and listens for logout and sync status broadcasts.
  */
-class MyApplication : LibApp() {
+open class MyApplication : LibApp() {
 
     lateinit var devModeModule: DevModeModule
         private set
