@@ -17,7 +17,7 @@ class UploadDbService(val database: SqlBriteDatabase) {
     /**
      * The adapter factory is registered so that the request types below can be serialized to JSON.
      */
-    private val moshi = Moshi.Builder().add(ApplicationJsonAdapterFactory).build()
+    private val moshi = Moshi.Builder().add(ApplicationJsonAdapterFactory.INSTANCE).build()
     private val urlBuilder = UploadUrlBuilder()
 
     fun saveBleConnectAnalytics(connectRequest: BleAnalyticsRequests.ConnectRequest) {

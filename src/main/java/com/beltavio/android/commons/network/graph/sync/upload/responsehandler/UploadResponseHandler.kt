@@ -37,7 +37,7 @@ interface UploadResponseHandler {
          * ApplicationJsonAdapterFactory are reused across responses.
          */
         private val moshi: Moshi = Moshi.Builder()
-                .add(ApplicationJsonAdapterFactory)
+                .add(ApplicationJsonAdapterFactory.INSTANCE)
                 .build()
     }
 }
