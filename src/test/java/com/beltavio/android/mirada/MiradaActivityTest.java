@@ -36,18 +36,22 @@ public class MiradaActivityTest {
     @Test
     public void listsTheTablesAndEditsAndDeletesAnEntry() {
         SQLiteDatabase db = new BeltavioProvider.DatabaseHelper(RuntimeEnvironment.getApplication(), BeltavioProvider.DATABASE_NAME).getWritableDatabase();
+        ContentValues pet = new ContentValues();
+        pet.put("_remoteId", "pet-1");
+        long petId = db.insert("pet", null, pet);
         ContentValues values = new ContentValues();
-        values.put("parentid", 7L);
+        values.put("parentid", petId);
         values.put("parenttype", "pet");
         values.put("value", 5000L);
         long id = db.insert("weight_activity_history", null, values);
         MiradaActivity activity = Robolectric.buildActivity(MiradaActivity.class).setup().get();
 
-        // Only tables holding records are listed; a tap opens the table.
+        // Only tables holding records are listed, by name; a tap opens the table.
         RecyclerView tables = layout(activity.findViewById(R.id.rv_overview_tables));
-        assertEquals(1, tables.getAdapter().getItemCount());
-        assertEquals("weight_activity_history", ((TextView) tables.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
-        tables.getChildAt(0).performClick();
+        assertEquals(2, tables.getAdapter().getItemCount());
+        assertEquals("pet", ((TextView) tables.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("weight_activity_history", ((TextView) tables.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
+        tables.getChildAt(1).performClick();
         idle();
 
         // A second tap on a row opens its entry; its value is edited there.
@@ -66,6 +70,7 @@ public class MiradaActivityTest {
         AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
         editText(edit.getWindow().getDecorView()).setText("6000");
         edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals(6000, queryValue(db, id));
 
         // Back in the table, a selected row is deleted after confirming.
@@ -75,6 +80,7 @@ public class MiradaActivityTest {
         grid.getChildAt(fields).performClick();
         ((Toolbar) activity.findViewById(R.id.tb_table)).getMenu().performIdentifierAction(R.id.mi_table_delete, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertTrue(queryValue(db, id) < 0);
     }
 
