@@ -23,8 +23,8 @@ abstract class PullNotificationPresenter<T : PullNotificationData.Action, U : Pu
     override fun onButton1Clicked() {
         // A single-button notification treats its only button as button 1.
         val button = when (val buttons = pullNotification.buttons) {
-            is PullNotificationData.Buttons.SingleButton -> buttons.button
-            is PullNotificationData.Buttons.TwoButton -> buttons.button1
+            is PullNotificationData.Buttons.SingleButton<*> -> buttons.button
+            is PullNotificationData.Buttons.TwoButton<*> -> buttons.button1
         }
 
         analytics.logButtonClick(pullNotification.campaignId, button)
@@ -35,7 +35,7 @@ abstract class PullNotificationPresenter<T : PullNotificationData.Action, U : Pu
         val buttons = pullNotification.buttons
 
         // With a single-button notification, button 2 does nothing and logs no event.
-        if (buttons is PullNotificationData.Buttons.TwoButton) {
+        if (buttons is PullNotificationData.Buttons.TwoButton<*>) {
             val button = buttons.button2
             analytics.logButtonClick(pullNotification.campaignId, button)
             executeAction(button.action)
