@@ -8,11 +8,7 @@ import se.ansman.kotshi.KotshiJsonAdapterFactory
  */
 @KotshiJsonAdapterFactory
 abstract class ApplicationJsonAdapterFactory : JsonAdapter.Factory {
-    /**
-     * Kotlin callers hand the companion itself to Moshi (`add(ApplicationJsonAdapterFactory)`), so
-     * it is a factory too.
-     */
-    companion object : JsonAdapter.Factory by KotshiApplicationJsonAdapterFactory() {
+    companion object {
         /**
          * JvmField exposes INSTANCE as a static field for Java callers.
          */
