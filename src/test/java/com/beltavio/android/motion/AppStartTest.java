@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.accounts.Account;
 import android.accounts.AccountAuthenticatorResponse;
 import android.accounts.AccountManager;
 import android.accounts.IAccountAuthenticatorResponse;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProviderClient;
 import android.content.Intent;
+import android.content.SyncResult;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -18,7 +21,10 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import com.beltavio.android.commons.data.provider.BeltavioProvider;
+import com.beltavio.android.motion.data.sync.MotionSyncAdapter;
 import com.beltavio.android.motion.main.LoginHandlerImpl;
+import com.beltavio.android.motion.ui.main.MotionLoadingDataBlockingActivity;
 import com.beltavio.android.motion.utility.app.AppConstants;
 import com.beltavio.android.motion.utility.app.MyApplication;
 import com.beltavio.android.network.BeltavioRetrofit;
@@ -33,16 +39,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAccountManager;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubs.server.StubServer;
 
@@ -76,6 +86,7 @@ public class AppStartTest {
     }
 
     private final List<String> mScreens = new ArrayList<>();
+    private final Map<Activity, ActivityController<? extends Activity>> mControllers = new HashMap<>();
     private Application mApp;
     private ShadowAccountManager mAccounts;
 
@@ -103,6 +114,10 @@ public class AppStartTest {
         waitUntilFinishing(screen);
 
         Activity next = followStartedActivities(screen);
+        if (next instanceof MotionLoadingDataBlockingActivity) {
+            runRequestedSync();
+            next = followStartedActivities(next);
+        }
         writePng(next);
         System.out.println("screens reached: " + mScreens);
         assertEquals(AccountManager.get(mApp).getAccountsByType(AppConstants.getAccountType())[0].name, EMAIL);
@@ -111,7 +126,9 @@ public class AppStartTest {
     private Activity start(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        mControllers.put(controller.get(), controller);
+        Activity activity = controller.get();
         mScreens.add(type.getName());
         System.out.println("screen: " + type.getName());
         return activity;
@@ -165,6 +182,22 @@ public class AppStartTest {
         }
     }
 
+    /**
+     * The system part of ContentResolver.requestSync: runs the app's sync adapter for the account
+     * on a thread of its own, as the sync manager does, until the loading screen has gone on.
+     */
+    private void runRequestedSync() throws Exception {
+        Account account = AccountManager.get(mApp).getAccountsByType(AppConstants.getAccountType())[0];
+        assertTrue("no sync requested", ShadowContentResolver.getStatus(account, BeltavioProvider.AUTHORITY).syncRequests > 0);
+        MotionSyncAdapter adapter = new MotionSyncAdapter(mApp, true);
+        ContentProviderClient provider = mApp.getContentResolver().acquireContentProviderClient(BeltavioProvider.AUTHORITY);
+        new Thread(() -> adapter.onPerformSync(account, new Bundle(), BeltavioProvider.AUTHORITY, provider, new SyncResult())).start();
+        for (int i = 0; i < 400 && shadowOf(mApp).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
     private void waitUntilFinishing(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -183,6 +216,10 @@ public class AppStartTest {
             Intent next = shadowOf(mApp).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
                 break;
+            }
+            // A screen that finished is destroyed before the next one starts, as on a device.
+            if (last.isFinishing() && mControllers.containsKey(last)) {
+                mControllers.remove(last).pause().stop().destroy();
             }
             last = start(next);
         }

@@ -4,10 +4,13 @@ import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.beltavio.android.commons.data.dbaccess.DatabaseService;
 import com.beltavio.android.motion.ui.main.MainActivity;
 import com.beltavio.android.motion.ui.main.MotionLoadingDataBlockingActivity;
 import com.beltavio.android.motion.utility.app.AppConstants;
 import com.beltavio.android.ui.feature.authentication.login.LoginHandler;
+
+import java.util.Locale;
 
 /**
  * The launcher of the Motion app: signs the user in (or reuses the stored account) and opens the
@@ -48,6 +51,10 @@ public class LoginHandlerImpl extends LoginHandler {
     protected void startLoggedInActivity(Account account, String aut, boolean forceSync) {
         super.startLoggedInActivity(account, aut, forceSync);
         if (aut != null) {
+            // The sync starts from the signed-in user's row ("me"), which the first sign-in makes.
+            if (DatabaseService.getInstance().user.getUserId() == 0) {
+                DatabaseService.getInstance().user.createUserInDb(Locale.getDefault());
+            }
             startActivity(new Intent(this, forceSync ? MotionLoadingDataBlockingActivity.class : MainActivity.class));
             finish();
         }
