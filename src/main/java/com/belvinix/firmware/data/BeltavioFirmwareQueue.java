@@ -196,6 +196,9 @@ public class BeltavioFirmwareQueue {
 
         FirmwareMessage lastMessage = mCurrentMessage.get();
         mCurrentMessage = Optional.empty();
+        // The failed message is still at the head (only the finish callback pops it); it is
+        // re-added below, so it must not be sent twice.
+        mMessageQueue.remove(lastMessage);
         mLog.logMessage("last message " + lastMessage.getType() + " failed, trying to auto correct");
         switch (lastMessage.getType()) {
             case HEADER:
