@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Beltavio BLE tracker (Motion/petbit and tracker V2), a device not rebuilt here.
- * It lives on Robolectric's Bluetooth shadows: install() puts it into the results of every LE scan
- * (advertising the Motion and tracker data services, and the Motion's first configuration byte as
- * service data, which MotionClientAPI.isPetbitUnassigned reads), accepts a GATT connection,
+ * It lives on Robolectric's Bluetooth shadows: once install()ed it advertises every half second to
+ * the LE scans running (new and legacy API) the Motion and tracker data services and, as service
+ * data, the Motion's first configuration byte (MotionClientAPI.isPetbitUnassigned reads it); it
+ * accepts a GATT connection,
  * offers the services and characteristics of com.belvinix.BluetoothGattAttributes and answers each
  * protocol frame written to a write characteristic with a reply on the matching notification
  * characteristic, computed from the state it holds and encoded the way the project's message
@@ -23,6 +24,7 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.os.SystemClock;
 
 import com.belvinix.BluetoothGattAttributes;
@@ -49,8 +51,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public final class TrackerStandIn {
 
@@ -71,7 +74,11 @@ public final class TrackerStandIn {
 
     private final String mAddress;
     private final String mName;
-    private final ExecutorService mRadio = Executors.newSingleThreadExecutor();
+    private final ScheduledExecutorService mRadio = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "tracker stand-in");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     // ----- state -----
     private long mClockOffsetMs;
@@ -95,7 +102,7 @@ public final class TrackerStandIn {
         mFirmwareRevision = firmwareRevision;
     }
 
-    /** Enables the adapter, adds the advertisement to the scanner and takes the device's connections. */
+    /** Enables the adapter, starts advertising and takes the device's connections. */
     public void install() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         ShadowBluetoothAdapter shadowAdapter = Shadow.extract(adapter);
@@ -105,8 +112,25 @@ public final class TrackerStandIn {
         shadowDevice.setName(mName);
         shadowDevice.setGattConnectionInterceptor(this::accept);
         ShadowBluetoothLeScanner scanner = Shadow.extract(adapter.getBluetoothLeScanner());
-        scanner.addScanResult(new ScanResult(device, ScanRecord.parseFromBytes(advertisement()), -60,
-                SystemClock.elapsedRealtimeNanos()));
+        // Advertises every half second to the scans running then, with its current state.
+        mRadio.scheduleWithFixedDelay(() -> {
+            try {
+                byte[] advertisement = advertisement();
+                ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(advertisement), -60,
+                        SystemClock.elapsedRealtimeNanos());
+                for (ShadowBluetoothLeScanner.ScanParams scan : new ArrayList<>(scanner.getActiveScans())) {
+                    if (scan.scanCallback() != null && (scan.scanFilters().isEmpty()
+                            || scan.scanFilters().stream().anyMatch(filter -> filter.matches(result)))) {
+                        scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+                    }
+                }
+                for (BluetoothAdapter.LeScanCallback callback : new ArrayList<>(shadowAdapter.getLeScanCallbacks())) {
+                    callback.onLeScan(device, -60, advertisement);
+                }
+            } catch (RuntimeException e) {
+                // a scan started or stopped meanwhile: the next advertisement reaches it
+            }
+        }, 0, 500, TimeUnit.MILLISECONDS);
     }
 
     // ----- what a test or run gives it and reads back -----

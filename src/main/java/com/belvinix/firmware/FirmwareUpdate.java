@@ -34,7 +34,7 @@ public class FirmwareUpdate {
 
     /** Failures in a row after which the update gives up. */
     private static final int MAX_RETRIES = 10;
-    private static final int ACK_TIMEOUT_S = 10;
+    private static final int ACK_TIMEOUT_S = 30;
     private static final UUID WRITE_UUID = UUID.fromString(BluetoothGattAttributes.TRACKER_CHARACTERISTIC_WRITE_WITHOUT_ACK);
     private static final UUID NOTIFICATION_UUID = UUID.fromString(BluetoothGattAttributes.TRACKER_CHARACTERISTIC_NOTIFICATION);
 
