@@ -225,6 +225,8 @@ public class FirmwareUpdate {
             mRetryListener.call(throwable, mQueue.getCurrentMessage());
         }
         if (throwable instanceof BleDisconnectedException || mConnection == null) {
+            // The write in flight fails with the connection too; one reconnect is enough.
+            unsubscribe(mWriteSubscription);
             unsubscribe(mConnectionSubscription);
             mConnection = null;
             connect();
