@@ -34,7 +34,7 @@ public class FirmwareUpdate {
 
     /** Failures in a row after which the update gives up. */
     private static final int MAX_RETRIES = 10;
-    private static final int ACK_TIMEOUT_S = 10;
+    private static final int ACK_TIMEOUT_S = 30;
     private static final UUID WRITE_UUID = UUID.fromString(BluetoothGattAttributes.TRACKER_CHARACTERISTIC_WRITE_WITHOUT_ACK);
     private static final UUID NOTIFICATION_UUID = UUID.fromString(BluetoothGattAttributes.TRACKER_CHARACTERISTIC_NOTIFICATION);
 
@@ -225,6 +225,8 @@ public class FirmwareUpdate {
             mRetryListener.call(throwable, mQueue.getCurrentMessage());
         }
         if (throwable instanceof BleDisconnectedException || mConnection == null) {
+            // The write in flight fails with the connection too; one reconnect is enough.
+            unsubscribe(mWriteSubscription);
             unsubscribe(mConnectionSubscription);
             mConnection = null;
             connect();
