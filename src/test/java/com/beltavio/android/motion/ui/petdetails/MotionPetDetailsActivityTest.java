@@ -1,0 +1,51 @@
+package com.beltavio.android.motion.ui.petdetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+
+import com.beltavio.android.commons.data.dbaccess.DatabaseService;
+import com.beltavio.android.motion.R;
+import com.beltavio.android.ui.data.PetData;
+import com.beltavio.android.ui.feature.material.views.MaterialSingleLineEditText;
+import com.beltavio.android.ui.feature.petcreation.PetCreationView;
+import com.beltavio.android.ui.feature.petcreation.data.PetCreationRepository;
+import com.beltavio.android.ui.feature.petprofile.ui.activities.PetDetailsActivity;
+
+import com.beltavio.android.ui.feature.petprofile.PetsTestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PetsTestApp.class)
+public class MotionPetDetailsActivityTest {
+
+    @Test
+    public void aRenamedPetIsSavedToTheDatabase() {
+        PetCreationView.Details details = new PetCreationView.Details();
+        details.setName("Rex");
+        details.setType(PetData.Type.DOG);
+        long petId = new PetCreationRepository().savePet(details);
+
+        Intent intent = new Intent().putExtra(PetDetailsActivity.KEY_PET_ID, petId);
+        ActivityController<MotionPetDetailsActivity> controller =
+                Robolectric.buildActivity(MotionPetDetailsActivity.class, intent).setup();
+        MotionPetDetailsActivity screen = controller.get();
+
+        MaterialSingleLineEditText name = screen.findViewById(R.id.pet_name);
+        assertEquals("Rex", name.getValueEditView().getText().toString());
+        name.getValueEditView().setText("Bello");
+        Toolbar toolbar = screen.findViewById(R.id.tb_tractivecompactcollapsing);
+        assertTrue(toolbar.getMenu().findItem(R.id.mi_petdetails_done).isEnabled());
+        toolbar.getMenu().performIdentifierAction(R.id.mi_petdetails_done, 0);
+
+        assertEquals("Bello", DatabaseService.getInstance().pet.getPetDetailsFromPetId(petId).name);
+    }
+}
