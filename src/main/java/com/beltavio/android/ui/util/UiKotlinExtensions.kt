@@ -25,7 +25,7 @@ fun <T : View> Activity.find(id: Int): T {
 }
 
 fun Activity.hideKeyboard() {
-    hideKeyboard()
+    com.beltavio.android.ui.util.hideKeyboard()
 }
 
 //</editor-fold>
@@ -40,7 +40,7 @@ fun <T : View> View.find(id: Int): T {
 //<editor-fold defaultstate="collapse" desc="Fragment">
 
 fun Fragment.hideKeyboard() {
-    hideKeyboard()
+    com.beltavio.android.ui.util.hideKeyboard()
 }
 
 //</editor-fold>
