@@ -27,8 +27,6 @@ import com.beltavio.android.ui.feature.authentication.commons.authenticator.Belt
 import com.beltavio.android.ui.feature.authentication.signin.view.ui.activities.AuthenticatorActivity;
 import com.beltavio.android.ui.feature.material.views.MaterialSingleLineEditText;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,8 +42,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.server.StubServer;
-
 /**
  * The README's start command: starts the app as a launcher does (the manifest's Application, then
  * the MAIN/LAUNCHER activity) against the server stand-in, follows each screen the app opens,
@@ -56,24 +52,10 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = MyApplication.class)
-public class AppStartTest {
+public class AppStartTest extends StandInTest {
 
     private static final String EMAIL = "walker@example.com";
     private static final String PASSWORD = "correct horse";
-
-    private static StubServer sServer;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sServer = StubServer.start(0);
-        System.setProperty(MyApplication.SERVER_PROPERTY, sServer.getUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(MyApplication.SERVER_PROPERTY);
-        sServer.stop();
-    }
 
     private final List<String> mScreens = new ArrayList<>();
     private Application mApp;

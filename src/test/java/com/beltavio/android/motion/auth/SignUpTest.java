@@ -9,8 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.beltavio.android.motion.StandInTest;
 import com.beltavio.android.motion.utility.app.AppConstants;
-import com.beltavio.android.motion.utility.app.MyApplication;
 import com.beltavio.android.network.BeltavioRetrofit;
 import com.beltavio.android.network.service.AuthenticationService;
 import com.beltavio.android.ui.R;
@@ -19,43 +19,23 @@ import com.beltavio.android.ui.feature.authentication.signupgdpr.view.ui.SignUpG
 import com.beltavio.android.ui.feature.material.views.MaterialCheckbox;
 import com.beltavio.android.ui.feature.material.views.MaterialSingleLineEditText;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StubServer;
-
 /**
  * Both sign-up forms, as the sign-in screen opens them, register the account on the server
  * stand-in and hand it back; the account then signs in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SignUpTest {
+public class SignUpTest extends StandInTest {
 
     private static final String PASSWORD = "long enough";
-    private static StubServer sServer;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sServer = StubServer.start(0);
-        System.setProperty(MyApplication.SERVER_PROPERTY, sServer.getUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(MyApplication.SERVER_PROPERTY);
-        sServer.stop();
-    }
 
     @Test
     public void bothFormsRegisterAnAccountThatSignsIn() throws Exception {
-        // The urls of this run's stand-in, should an earlier test have built the network.
-        BeltavioRetrofit.getInstance().recreate();
-
         Activity form = open(SignUpActivity.class);
         submit(form, "old@example.com");
         assertRegistered(form, "old@example.com");
