@@ -1,55 +1,40 @@
 package com.beltavio.android.ui.feature.authentication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
-import android.support.v4.content.LocalBroadcastManager;
 
-import com.beltavio.android.network.error.BeltavioNetworkError;
+import com.beltavio.android.motion.StandInTest;
+import com.beltavio.android.motion.main.LoginHandlerImpl;
+import com.beltavio.android.network.BeltavioRetrofit;
+import com.beltavio.android.network.service.AuthenticationService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import okhttp3.MediaType;
-import okhttp3.ResponseBody;
-import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AuthTestApp.class)
-public class ForcedLogoutTest {
-
-    private int mLogouts;
+public class ForcedLogoutTest extends StandInTest {
 
     @Test
-    public void onlyTheServersInvalidTokenReplyBroadcastsTheLogoutThatLogoutReceiverHandles() {
-        // The action LogoutReceiver starts the forced logout on (it cannot be built here yet: it
-        // needs MotionSyncAdapter and LoginHandlerImpl).
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                mLogouts++;
-            }
-        }, new IntentFilter("logout_false_token"));
+    public void onlyTheServersInvalidTokenReplyOpensTheLauncherToLogOut() throws InterruptedException {
+        // No token: the server answers "authentication failed", which is no reason to log out.
+        assertNull(nextScreenAfterARequestWith(""));
 
-        new BeltavioNetworkError(reply(8001, "authentication failed"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, mLogouts);
-
-        new BeltavioNetworkError(reply(8002, "invalid token"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, mLogouts);
+        Intent next = nextScreenAfterARequestWith("a token the server does not know");
+        assertEquals(LoginHandlerImpl.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("logout", false));
     }
 
-    private static Response<?> reply(int code, String message) {
-        return Response.error(401, ResponseBody.create(MediaType.parse("application/json"),
-                "{\"code\":" + code + ",\"statusCode\":401,\"message\":\"" + message + "\"}"));
+    private static Intent nextScreenAfterARequestWith(String token) throws InterruptedException {
+        BeltavioRetrofit.getInstance().setToken(token);
+        AuthenticationService.getsInstance().getUserModel().test().await();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
