@@ -33,8 +33,6 @@ import com.beltavio.android.ui.feature.authentication.commons.authenticator.Belt
 import com.beltavio.android.ui.feature.authentication.signin.view.ui.activities.AuthenticatorActivity;
 import com.beltavio.android.ui.feature.material.views.MaterialSingleLineEditText;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,8 +52,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import stubs.server.StubServer;
-
 /**
  * The README's start command: starts the app as a launcher does (the manifest's Application, then
  * the MAIN/LAUNCHER activity) against the server stand-in, follows each screen the app opens,
@@ -66,24 +62,10 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = MyApplication.class)
-public class AppStartTest {
+public class AppStartTest extends StandInTest {
 
     private static final String EMAIL = "walker@example.com";
     private static final String PASSWORD = "correct horse";
-
-    private static StubServer sServer;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sServer = StubServer.start(0);
-        System.setProperty(MyApplication.SERVER_PROPERTY, sServer.getUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(MyApplication.SERVER_PROPERTY);
-        sServer.stop();
-    }
 
     private final List<String> mScreens = new ArrayList<>();
     private final Map<Activity, ActivityController<? extends Activity>> mControllers = new HashMap<>();
