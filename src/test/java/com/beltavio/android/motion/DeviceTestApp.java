@@ -6,13 +6,18 @@ import com.beltavio.android.motion.utility.app.MyApplication;
 
 /**
  * The tests' default application (robolectric.properties): the app's own, on a device that has an
- * id, which Robolectric's settings lack and the server log reads once for the whole run.
+ * id, which Robolectric's settings lack and the server log reads once for the whole run, and whose
+ * server urls point at this machine.
  */
 public class DeviceTestApp extends MyApplication {
 
     @Override
     public void onCreate() {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        // Tests without the server stand-in reach no shipped host: nothing listens on this port.
+        if (System.getProperty(SERVER_PROPERTY) == null) {
+            System.setProperty(SERVER_PROPERTY, "http://127.0.0.1:9");
+        }
         super.onCreate();
     }
 }

@@ -25,8 +25,12 @@ import com.beltavio.android.motion.utility.bleeventbus.BleEventBus;
 import com.beltavio.android.motion.utility.bleeventbus.BluetoothStatusEvent;
 import com.beltavio.android.motion.utility.drawer.DrawerContentHelper;
 import com.beltavio.android.motion.utility.drawer.DrawerMenuItemData;
+import com.beltavio.android.mirada.ui.activity.MiradaActivity;
 import com.beltavio.android.orxo2.Orxo;
+import com.beltavio.android.ui.MotionUserDetailsActivity;
 import com.beltavio.android.ui.feature.blog.BlogActivity;
+import com.beltavio.android.ui.feature.firmwareupdatedebug.activities.FirmwareUpdateActivity;
+import com.beltavio.android.ui.feature.synclog.ui.activities.SyncLogActivity;
 
 import java.util.List;
 
@@ -124,6 +128,8 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
                 MotionDatabaseService.getInstance().getActivePetId(), mPetSurveyLoader);
         mDrawerMenu.setCallbacks(new DrawerCallbacks.Builder()
                 .menuItemClicked(this::onMenuItemClicked)
+                // The header shows the user's name, mail and picture: it opens the user profile.
+                .headerClicked(() -> startActivity(new Intent(this, MotionUserDetailsActivity.class)))
                 .build());
     }
 
@@ -207,6 +213,11 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
     @Override
     public void showDebugActivity() {
         Toast.makeText(this, R.string.main_devmode_enabled, Toast.LENGTH_SHORT).show();
+        // The debug screens the app holds, in the order of main_debug_screens.
+        Class<?>[] screens = {MiradaActivity.class, SyncLogActivity.class, FirmwareUpdateActivity.class};
+        new AlertDialog.Builder(this)
+                .setItems(R.array.main_debug_screens, (dialog, which) -> startActivity(new Intent(this, screens[which])))
+                .show();
     }
 
     @Override
