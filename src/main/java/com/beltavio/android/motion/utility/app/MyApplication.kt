@@ -4,6 +4,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.support.v4.content.LocalBroadcastManager
+import com.beltavio.android.commons.data.sqlbrite.SqlBriteDatabase
 import com.beltavio.android.commons.util.LibApp
 import com.beltavio.android.commons.util.app.modules.NetworkInit
 import com.beltavio.android.motion.utility.MotionSharedPrefHelper
@@ -33,6 +34,8 @@ open class MyApplication : LibApp() {
     }
 
     override fun onCreate() {
+        // The app's database helper opens on this process's context.
+        SqlBriteDatabase.setUp(this)
         super.onCreate()
 
         val filter = IntentFilter().apply {
