@@ -1,0 +1,114 @@
+package com.beltavio.android.motion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.SyncResult;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.beltavio.android.commons.data.dbaccess.DatabaseService;
+import com.beltavio.android.commons.data.provider.BeltavioContent;
+import com.beltavio.android.commons.data.provider.BeltavioProvider;
+import com.beltavio.android.motion.data.sync.MotionSyncAdapter;
+import com.beltavio.android.motion.utility.MotionSharedPrefHelper;
+import com.beltavio.android.motion.utility.app.AppConstants;
+import com.beltavio.android.motion.utility.app.MyApplication;
+import com.beltavio.android.network.BeltavioRetrofit;
+import com.beltavio.android.network.api.RetroObjectApi;
+import com.beltavio.android.network.service.AuthenticationService;
+import com.beltavio.android.ui.feature.authentication.commons.utils.AccountGeneral;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Locale;
+
+import stubs.server.StubServer;
+
+/**
+ * The account's sync adapter against the server stand-in: a pet made in the app goes up, a pet
+ * made on the server comes down, each with its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class ServerSyncTest {
+
+    private static StubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = StubServer.start(0);
+        System.setProperty(MyApplication.SERVER_PROPERTY, sServer.getUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(MyApplication.SERVER_PROPERTY);
+        sServer.stop();
+    }
+
+    @Test
+    public void petsGoUpAndComeDown() throws Exception {
+        MyApplication app = MyApplication.getInstance();
+        // A device has an id; Robolectric's settings start without one.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        String token = new AuthenticationService(BeltavioRetrofit.getInstance())
+                .registerUser("Wanda", "Walker", "secret", "wanda@example.com").blockingGet();
+        Account account = new Account("wanda@example.com", AppConstants.getAccountType());
+        AccountManager.get(app).addAccountExplicitly(account, "secret", null);
+        AccountManager.get(app).setAuthToken(account, AccountGeneral.AUTHTOKEN_TYPE_FULL_ACCESS_PETBIT, token);
+        MotionSharedPrefHelper.getInstance().setToken(token);
+        long userId = DatabaseService.getInstance().user.createUserInDb(Locale.US);
+
+        // Made in the app: a pet with its details.
+        ContentResolver resolver = app.getContentResolver();
+        ContentValues pet = new ContentValues();
+        pet.put("parenttype", "user");
+        pet.put("parentid", userId);
+        long petId = ContentUris.parseId(resolver.insert(BeltavioContent.pet.CONTENT_URI, pet));
+        ContentValues details = new ContentValues();
+        details.put("parenttype", "pet");
+        details.put("parentid", petId);
+        details.put("name", "Rex");
+        resolver.insert(BeltavioContent.pet_detail.CONTENT_URI, details);
+
+        // Made on the server: another pet of the account, with its details.
+        RetroObjectApi api = BeltavioRetrofit.getInstance().getObjectApi();
+        String remotePet = api.createRemoteObject("pet/user/trackable_objects/me", new JSONObject()).blockingGet().getId();
+        api.createRemoteObject("pet_detail/pet/details/" + remotePet, new JSONObject().put("name", "Bella")).blockingGet();
+
+        Thread sync = new Thread(() -> new MotionSyncAdapter(app, true).onPerformSync(account, new Bundle(),
+                BeltavioProvider.AUTHORITY, resolver.acquireContentProviderClient(BeltavioProvider.AUTHORITY), new SyncResult()));
+        sync.start();
+        for (int i = 0; i < 600 && sync.isAlive(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertFalse("the sync does not end", sync.isAlive());
+
+        assertEquals("Rex", sServer.getObject(remoteIdOf("pet_detail", "name = 'Rex'")).get("name").getAsString());
+        assertEquals(remotePet, remoteIdOf("pet", "_id = (SELECT parentid FROM pet_detail WHERE name = 'Bella')"));
+        assertEquals(100.0, DatabaseService.getInstance().applicationData.getProgress(), 0);
+    }
+
+    private static String remoteIdOf(String table, String where) {
+        try (Cursor c = MyApplication.getInstance().getContentResolver().query(
+                BeltavioContent.CONTENT_URI.buildUpon().appendPath(table).build(), new String[]{"_remoteId"}, where, null, null)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+}
