@@ -27,6 +27,8 @@ import com.beltavio.android.network.api.RetroObjectApi;
 import com.beltavio.android.network.service.AuthenticationService;
 import com.beltavio.android.ui.feature.authentication.commons.utils.AccountGeneral;
 
+import com.google.gson.JsonObject;
+
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -67,7 +69,7 @@ public class ServerSyncTest {
         // A device has an id; Robolectric's settings start without one.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         String token = new AuthenticationService(BeltavioRetrofit.getInstance())
-                .registerUser("Wanda", "Walker", "secret", "wanda@example.com").blockingGet();
+                .registerUser("Wanda", "Walker", "wanda@example.com", "secret").blockingGet();
         Account account = new Account("wanda@example.com", AppConstants.getAccountType());
         AccountManager.get(app).addAccountExplicitly(account, "secret", null);
         AccountManager.get(app).setAuthToken(account, AccountGeneral.AUTHTOKEN_TYPE_FULL_ACCESS_PETBIT, token);
@@ -84,6 +86,8 @@ public class ServerSyncTest {
         details.put("parenttype", "pet");
         details.put("parentid", petId);
         details.put("name", "Rex");
+        // Seconds with a fraction, as the app stores times; a float would round it by a minute.
+        details.put("birthday", 1765584037.5);
         resolver.insert(BeltavioContent.pet_detail.CONTENT_URI, details);
 
         // Made on the server: another pet of the account, with its details.
@@ -100,7 +104,9 @@ public class ServerSyncTest {
         }
         assertFalse("the sync does not end", sync.isAlive());
 
-        assertEquals("Rex", sServer.getObject(remoteIdOf("pet_detail", "name = 'Rex'")).get("name").getAsString());
+        JsonObject rex = sServer.getObject(remoteIdOf("pet_detail", "name = 'Rex'"));
+        assertEquals("Rex", rex.get("name").getAsString());
+        assertEquals(1765584037.5, rex.get("birthday").getAsDouble(), 0);
         assertEquals(remotePet, remoteIdOf("pet", "_id = (SELECT parentid FROM pet_detail WHERE name = 'Bella')"));
         assertEquals(100.0, DatabaseService.getInstance().applicationData.getProgress(), 0);
     }

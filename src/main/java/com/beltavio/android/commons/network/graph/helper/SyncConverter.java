@@ -340,7 +340,7 @@ public class SyncConverter {
 								jsonCurrentObject.put(schemaCurrent.key, _cursor.getInt(columnIndex));
 								break;
 							case "_float":
-								jsonCurrentObject.put(schemaCurrent.key, _cursor.getFloat(columnIndex));
+								jsonCurrentObject.put(schemaCurrent.key, _cursor.getDouble(columnIndex));
 								break;
 							case "_blob":
 								final byte[] byteArray = _cursor.getBlob(columnIndex);
