@@ -2,6 +2,7 @@ package com.beltavio.android.motion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -23,7 +24,10 @@ import com.beltavio.android.motion.utility.MotionSharedPrefHelper;
 import com.beltavio.android.motion.utility.app.AppConstants;
 import com.beltavio.android.motion.utility.app.MyApplication;
 import com.beltavio.android.network.BeltavioRetrofit;
+import com.beltavio.android.commons.data.sqlbrite.SqlBriteDatabase;
+import com.beltavio.android.commons.network.graph.helper.SyncServerRequests;
 import com.beltavio.android.network.api.RetroObjectApi;
+import com.beltavio.android.network.responses.object.ObjectResponse;
 import com.beltavio.android.network.service.AuthenticationService;
 import com.beltavio.android.ui.feature.authentication.commons.utils.AccountGeneral;
 
@@ -66,14 +70,10 @@ public class ServerSyncTest {
     @Test
     public void petsGoUpAndComeDown() throws Exception {
         MyApplication app = MyApplication.getInstance();
-        // A device has an id; Robolectric's settings start without one.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        String token = new AuthenticationService(BeltavioRetrofit.getInstance())
-                .registerUser("Wanda", "Walker", "wanda@example.com", "secret").blockingGet();
+        String token = register("wanda@example.com");
         Account account = new Account("wanda@example.com", AppConstants.getAccountType());
         AccountManager.get(app).addAccountExplicitly(account, "secret", null);
         AccountManager.get(app).setAuthToken(account, AccountGeneral.AUTHTOKEN_TYPE_FULL_ACCESS_PETBIT, token);
-        MotionSharedPrefHelper.getInstance().setToken(token);
         long userId = DatabaseService.getInstance().user.createUserInDb(Locale.US);
 
         // Made in the app: a pet with its details.
@@ -109,6 +109,42 @@ public class ServerSyncTest {
         assertEquals(1765584037.5, rex.get("birthday").getAsDouble(), 0);
         assertEquals(remotePet, remoteIdOf("pet", "_id = (SELECT parentid FROM pet_detail WHERE name = 'Bella')"));
         assertEquals(100.0, DatabaseService.getInstance().applicationData.getProgress(), 0);
+    }
+
+    /**
+     * On a version conflict (7002) the upload fetches the server's version and sends the local
+     * object again with it: the local values win.
+     */
+    @Test
+    public void aVersionConflictIsRetriedWithTheServersVersion() throws Exception {
+        register("rita@example.com");
+        RetroObjectApi api = BeltavioRetrofit.getInstance().getObjectApi();
+        String pet = api.createRemoteObject("pet/user/trackable_objects/me", new JSONObject()).blockingGet().getId();
+        ObjectResponse details = api.createRemoteObject("pet_detail/pet/details/" + pet, new JSONObject().put("name", "Max")).blockingGet();
+        api.updateRemoteObject("pet_detail", details.getId(), new JSONObject().put("name", "Maxi")).blockingGet();
+        ContentValues local = new ContentValues();
+        local.put("_remoteId", details.getId());
+        local.put("_version", details.getVersion());
+        local.put("name", "Rex");
+        local.put("remote_needs_update", 1);
+        long id = ContentUris.parseId(MyApplication.getInstance().getContentResolver().insert(BeltavioContent.pet_detail.CONTENT_URI, local));
+
+        assertTrue(SyncServerRequests.getInstance()
+                .updateRemoteObjectFromLocalObject("pet_detail", id, "pet_detail", details.getId(), details.getVersion()).value());
+        JsonObject server = sServer.getObject(details.getId());
+        assertEquals("Rex", server.get("name").getAsString());
+        assertEquals(server.get("_version").getAsString(), DatabaseService.getInstance().field().byLocalId(id).table("pet_detail").field("_version").getString());
+    }
+
+    /** Registers an account on the stand-in and stores its token as the app does after sign-in. */
+    private static String register(String email) {
+        // The database wrapper is made once per process; each test here has an app of its own.
+        SqlBriteDatabase.setUp(MyApplication.getInstance());
+        // A device has an id; Robolectric's settings start without one.
+        Settings.Secure.putString(MyApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        String token = new AuthenticationService(BeltavioRetrofit.getInstance()).registerUser("Wanda", "Walker", email, "secret").blockingGet();
+        MotionSharedPrefHelper.getInstance().setToken(token);
+        return token;
     }
 
     private static String remoteIdOf(String table, String where) {
