@@ -138,8 +138,10 @@ public class ServerSyncTest {
 
     /** Registers an account on the stand-in and stores its token as the app does after sign-in. */
     private static String register(String email) {
-        // The database wrapper is made once per process; each test here has an app of its own.
+        // The database wrapper and the Retrofit client are made once per process; each test has
+        // an app (and each test class a stand-in) of its own.
         SqlBriteDatabase.setUp(MyApplication.getInstance());
+        BeltavioRetrofit.getInstance().recreate();
         // A device has an id; Robolectric's settings start without one.
         Settings.Secure.putString(MyApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         String token = new AuthenticationService(BeltavioRetrofit.getInstance()).registerUser("Wanda", "Walker", email, "secret").blockingGet();
