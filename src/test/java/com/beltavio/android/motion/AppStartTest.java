@@ -28,11 +28,13 @@ import com.beltavio.android.motion.ui.main.MotionLoadingDataBlockingActivity;
 import com.beltavio.android.motion.utility.app.AppConstants;
 import com.beltavio.android.motion.utility.app.MyApplication;
 import com.beltavio.android.network.BeltavioRetrofit;
+import com.beltavio.android.network.api.RetroObjectApi;
 import com.beltavio.android.network.service.AuthenticationService;
 import com.beltavio.android.ui.feature.authentication.commons.authenticator.BeltavioAuthenticator;
 import com.beltavio.android.ui.feature.authentication.signin.view.ui.activities.AuthenticatorActivity;
 import com.beltavio.android.ui.feature.material.views.MaterialSingleLineEditText;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,7 +79,12 @@ public class AppStartTest extends StandInTest {
         mApp = (Application) MyApplication.getInstance();
         // A device has an id; Robolectric's settings start without one.
         Settings.Secure.putString(mApp.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        new AuthenticationService(BeltavioRetrofit.getInstance()).registerUser("Wanda", "Walker", EMAIL, PASSWORD).blockingGet();
+        String token = new AuthenticationService(BeltavioRetrofit.getInstance()).registerUser("Wanda", "Walker", EMAIL, PASSWORD).blockingGet();
+        // The account's pet, made on the server before this phone signs in; the first sync brings it.
+        BeltavioRetrofit.getInstance().setToken(token);
+        RetroObjectApi objects = BeltavioRetrofit.getInstance().getObjectApi();
+        String pet = objects.createRemoteObject("pet/user/trackable_objects/me", new JSONObject()).blockingGet().getId();
+        objects.createRemoteObject("pet_detail/pet/details/" + pet, new JSONObject().put("name", "Rex").put("pet_type", "DOG")).blockingGet();
 
         mAccounts = shadowOf(AccountManager.get(mApp));
         mAccounts.addAuthenticator(AppConstants.getAccountType());
