@@ -114,6 +114,7 @@ public class PBDataHelper {
 
         to.details.parentId = petId;
         long detailsId = DatabaseService.getInstance().object.insert(to.details);
+        to.activity_settings.remoteNeedsUpdate = true; // a new pet's settings are yet to be uploaded
         long settingsId = DatabaseService.getInstance().object.insert(to.activity_settings);
         ContentValues settingsParent = new ContentValues();
         settingsParent.put(BeltavioContent.activity_setting.Columns.PARENTID.getName(), detailsId);
