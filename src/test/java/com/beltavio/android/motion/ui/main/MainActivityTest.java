@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
+import com.beltavio.android.commons.data.provider.BeltavioContent;
 import com.beltavio.android.motion.R;
 import com.beltavio.android.motion.data.provider.MotionDatabaseService;
 
@@ -22,7 +23,7 @@ public class MainActivityTest {
         MainScreenData.user();
         long rex = MainScreenData.pet("Rex", 4000);
         long bella = MainScreenData.pet("Bella", 4000);
-        MainScreenData.day(rex, 0, 100, 1, 1, 1);
+        MainScreenData.insert(BeltavioContent.activity_day.CONTENT_URI, MainScreenData.day(rex, 0, 100, 1, 1, 1));
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View drawer = activity.findViewById(R.id.drawer_fragment);

@@ -41,8 +41,8 @@ final class MainScreenData {
         return PBDataHelper.createToInDb(to, "AA:BB:CC:00:00:" + name.length(), "user-1");
     }
 
-    /** One stored activity day, daysAgo days before today. */
-    static void day(long petId, int daysAgo, int petPoints, int active, int dynamic, int lazy) {
+    /** One activity day, daysAgo days before today, as stored; insert(..) stores it. */
+    static ContentValues day(long petId, int daysAgo, int petPoints, int active, int dynamic, int lazy) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -daysAgo);
         ContentValues values = new ContentValues();
@@ -56,7 +56,12 @@ final class MainScreenData {
         values.put("minutesDynamic", dynamic);
         values.put("minutesLazy", lazy);
         values.put("accelerometer", new byte[24 * 60]);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(BeltavioContent.activity_day.CONTENT_URI, values);
+        return values;
+    }
+
+    /** Stores a row through the app's ContentProvider. */
+    static void insert(android.net.Uri table, ContentValues values) {
+        RuntimeEnvironment.getApplication().getContentResolver().insert(table, values);
     }
 
     /** Lets the main looper and the io threads run until the condition holds (at most 10 s). */
