@@ -59,6 +59,14 @@ final class MainScreenData {
         return values;
     }
 
+    /** The day moved to a fixed date (month 1-12). */
+    static ContentValues on(ContentValues day, int year, int month, int dayOfMonth) {
+        day.put("local_day", dayOfMonth);
+        day.put("local_month", month);
+        day.put("local_year", year);
+        return day;
+    }
+
     /** Stores a row through the app's ContentProvider. */
     static void insert(android.net.Uri table, ContentValues values) {
         RuntimeEnvironment.getApplication().getContentResolver().insert(table, values);
