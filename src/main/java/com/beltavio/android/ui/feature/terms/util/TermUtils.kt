@@ -48,7 +48,7 @@ object TermUtils {
                         || termsAcceptedAt < termsUpdated
                         || privacyPolicyAcceptedAt < termsUpdated
                     ) {
-                        context.startActivity(Intent(context, termClass))
+                        context.startActivity(Intent(context, termClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) // context may be the application
                     }
                 }
             }

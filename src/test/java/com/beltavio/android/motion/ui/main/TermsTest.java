@@ -1,0 +1,36 @@
+package com.beltavio.android.motion.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.beltavio.android.commons.util.CommonsSharedPrefHelper;
+import com.beltavio.android.commons.util.SharedPrefHelperBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TermsTest {
+
+    /**
+     * With the remote config's terms popup on and a stored user who never accepted the terms, the
+     * main screen opens the terms screen once the drawer's data is loaded.
+     */
+    @Test
+    public void unacceptedTermsOpenTheTermsScreen() throws Exception {
+        CommonsSharedPrefHelper.getInstance().getPrefs().edit()
+                .putBoolean(SharedPrefHelperBase.KEY_IS_TERMS_POPUP_ACTIVE, true).commit();
+        MainScreenData.user();
+        MainScreenData.pet("Rex", 5000);
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent[] started = new Intent[1];
+        MainScreenData.waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(MotionTermsActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+}
