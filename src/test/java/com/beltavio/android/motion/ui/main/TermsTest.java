@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 
-import com.beltavio.android.commons.util.CommonsSharedPrefHelper;
 import com.beltavio.android.commons.util.SharedPrefHelperBase;
+import com.beltavio.android.ui.util.UiSharedPreferences;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +26,10 @@ public class TermsTest {
      */
     @Test
     public void unacceptedTermsOpenTheTermsScreen() throws Exception {
-        CommonsSharedPrefHelper.getInstance().getPrefs().edit()
+        // The flag goes into the preferences object TermUtils reads, which the app keeps for its life.
+        Field prefs = SharedPrefHelperBase.class.getDeclaredField("mPrefs");
+        prefs.setAccessible(true);
+        ((SharedPreferences) prefs.get(UiSharedPreferences.getInstance())).edit()
                 .putBoolean(SharedPrefHelperBase.KEY_IS_TERMS_POPUP_ACTIVE, true).commit();
         MainScreenData.user();
         MainScreenData.pet("Rex", 5000);
