@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 
-import com.beltavio.android.commons.util.CommonsSharedPrefHelper;
 import com.beltavio.android.commons.util.SharedPrefHelperBase;
+import com.beltavio.android.ui.util.UiSharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class TermsTest {
@@ -23,14 +26,28 @@ public class TermsTest {
      */
     @Test
     public void unacceptedTermsOpenTheTermsScreen() throws Exception {
-        CommonsSharedPrefHelper.getInstance().getPrefs().edit()
-                .putBoolean(SharedPrefHelperBase.KEY_IS_TERMS_POPUP_ACTIVE, true).commit();
-        MainScreenData.user();
-        MainScreenData.pet("Rex", 5000);
+        setPopupActive(true);
+        try {
+            MainScreenData.user();
+            MainScreenData.pet("Rex", 5000);
 
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Intent[] started = new Intent[1];
-        MainScreenData.waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(MotionTermsActivity.class.getName(), started[0].getComponent().getClassName());
+            Robolectric.buildActivity(MainActivity.class).setup();
+            Intent[] started = new Intent[1];
+            MainScreenData.waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            assertEquals(MotionTermsActivity.class.getName(), started[0].getComponent().getClassName());
+        } finally {
+            setPopupActive(false);
+        }
+    }
+
+    /**
+     * The remote config's flag, written where TermUtils reads it: UiSharedPreferences is
+     * process-wide and keeps the preferences of the test that first used it.
+     */
+    private static void setPopupActive(boolean active) throws ReflectiveOperationException {
+        Field prefs = SharedPrefHelperBase.class.getDeclaredField("mPrefs");
+        prefs.setAccessible(true);
+        ((SharedPreferences) prefs.get(UiSharedPreferences.getInstance())).edit()
+                .putBoolean(SharedPrefHelperBase.KEY_IS_TERMS_POPUP_ACTIVE, active).commit();
     }
 }
