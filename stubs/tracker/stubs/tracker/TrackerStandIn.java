@@ -25,6 +25,7 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 
 import com.belvinix.BluetoothGattAttributes;
@@ -35,6 +36,8 @@ import com.belvinix.protocol.MsgCodes;
 import com.belvinix.protocol.SetDisplayMsg;
 import com.belvinix.protocol.tv2.GeneralAck;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -107,6 +110,9 @@ public final class TrackerStandIn {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         ShadowBluetoothAdapter shadowAdapter = Shadow.extract(adapter);
         shadowAdapter.setEnabled(true);
+        // The host the tracker talks to is a phone with Bluetooth LE.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         BluetoothDevice device = adapter.getRemoteDevice(mAddress);
         ShadowBluetoothDevice shadowDevice = Shadow.extract(device);
         shadowDevice.setName(mName);
