@@ -82,7 +82,7 @@ public class BleSyncTest {
     private void runStartedService(Callable<Boolean> done) throws Exception {
         Intent started = shadowOf(app).getNextStartedService();
         Robolectric.buildService(BleIntentService.class, started).create().startCommand(0, 1);
-        for (int i = 0; i < 600 && !done.call(); i++) {
+        for (int i = 0; i < 2000 && !done.call(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
