@@ -110,6 +110,8 @@ public class AppStartTest extends StandInTest {
         writePng(next);
         System.out.println("screens reached: " + mScreens);
         assertEquals(AccountManager.get(mApp).getAccountsByType(AppConstants.getAccountType())[0].name, EMAIL);
+        // Signing in sends the startup analytics.
+        assertTrue(sServer.getAnalytics().get(0).startsWith("analytics/event/app_startup {"));
     }
 
     private Activity start(Intent intent) throws ClassNotFoundException {
