@@ -1,0 +1,58 @@
+package com.beltavio.android.motion.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.beltavio.android.commons.data.provider.BeltavioContent;
+import com.beltavio.android.motion.R;
+import com.beltavio.android.motion.widget.AppWidgetProvider;
+import com.beltavio.android.motion.widget.WidgetSetupActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+/**
+ * The home-screen widget: set up for a pet, it shows the pet's points today and opens the main
+ * screen for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetTest {
+
+    @Test
+    public void aWidgetBoundToAPetShowsItsPointsAndOpensTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainScreenData.user();
+        long rex = MainScreenData.pet("Rex", 4000);
+        MainScreenData.insert(BeltavioContent.activity_day.CONTENT_URI, MainScreenData.day(rex, 0, 3000, 30, 10, 60));
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(AppWidgetProvider.class, R.layout.widget_layout);
+
+        // The host's configure step: the setup screen lists the pets, the user picks Rex.
+        WidgetSetupActivity setup = Robolectric.buildActivity(WidgetSetupActivity.class,
+                new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
+        GridView pets = setup.findViewById(R.id.gv_choose_existing_pet);
+        MainScreenData.waitUntil(() -> pets.getAdapter() != null && pets.getAdapter().getCount() == 1);
+        pets.performItemClick(null, 0, 0);
+
+        View widget = widgets.getViewFor(id);
+        assertEquals("Rex", ((TextView) widget.findViewById(R.id.tv_widget_petname)).getText().toString());
+        assertEquals("1500", ((TextView) widget.findViewById(R.id.tv_widget_petpoints)).getText().toString());
+        assertEquals("37%", ((TextView) widget.findViewById(R.id.tv_widget_percentage)).getText().toString());
+
+        widget.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(rex, opened.getLongExtra("WIDGET_INTENT_PET_ID", -1));
+    }
+}
