@@ -24,29 +24,34 @@ import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.List;
 import java.util.Scanner;
 import java.util.zip.GZIPInputStream;
 
 /**
  * What LibApp runs besides the sync, against the server stand-in: the service-status alert, the
- * minimum-version check and the server log.
+ * remote config, the minimum-version check and the server log.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HousekeepingTest extends StandInTest {
 
+    private static final String GOAL = "tractivegps.activitytracking.goal_petpoints";
+
     @Test
-    public void anOutageOfTheAppShowsTheServiceAlert() throws Exception {
+    public void comingToTheForegroundShowsAnOutageAndLoadsTheRemoteConfig() throws Exception {
         LibApp app = LibApp.getInstance();
         sServer.setOutage(Collections.singletonList(app.getPackageName()), Collections.singletonMap("en", "Servers down"));
+        sServer.putRemoteConfig(GOAL, "6000");
+        CommonsSharedPrefHelper prefs = CommonsSharedPrefHelper.getInstance();
+        prefs.clear();
         app.onForeground();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 100 && shadowOf(manager).size() == 0; i++) {
+        for (int i = 0; i < 100 && (shadowOf(manager).size() == 0 || prefs.getPrefs().getInt(GOAL, 0) == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         Notification alert = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Servers down", alert.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(6000, prefs.getPrefs().getInt(GOAL, 0));
     }
 
     /** The stand-in's app version is the soft minimum, its minimum app version the hard cut-off. */
@@ -95,14 +100,20 @@ public class HousekeepingTest extends StandInTest {
         for (int i = 0; i < 50; i++) {
             SLog.w("warning-marker");
         }
-        for (int i = 0; i < 100 && sServer.getLogs().isEmpty(); i++) {
+        for (int i = 0; i < 100 && !posted().contains("warning-marker"); i++) {
             Thread.sleep(50);
         }
-        List<byte[]> logs = sServer.getLogs();
-        String posted = new Scanner(new GZIPInputStream(new ByteArrayInputStream(logs.get(logs.size() - 1))),
-                StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-        assertTrue(posted.contains("warning-marker"));
-        assertFalse(posted.contains("verbose-marker"));
+        assertTrue(posted().contains("warning-marker"));
+        assertFalse(posted().contains("verbose-marker"));
+    }
+
+    /** All log posts the stand-in received, unpacked. */
+    private static String posted() throws Exception {
+        StringBuilder all = new StringBuilder();
+        for (byte[] post : sServer.getLogs()) {
+            all.append(new Scanner(new GZIPInputStream(new ByteArrayInputStream(post)), StandardCharsets.UTF_8.name()).useDelimiter("\\A").next());
+        }
+        return all.toString();
     }
 
     private static CutOffVersionResult check(int appVersion, int osVersion) {
