@@ -11,11 +11,14 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.beltavio.android.commons.data.dbaccess.DatabaseService;
 import com.beltavio.android.commons.data.provider.BeltavioContent;
 import com.beltavio.android.commons.data.sqlbrite.SqlBriteDatabase;
 import com.beltavio.android.motion.R;
 import com.beltavio.android.motion.ui.device.PetbitDeviceActivity;
 import com.beltavio.android.motion.ui.medical.PetMedicalActivity;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +51,13 @@ public class PetScreensTest {
     }
 
     @Test
-    public void medicalScreenListsTheMedicationsOfThePetsDetails() throws InterruptedException {
+    public void medicalScreenListsTheMedicationsOfThePetsDetailsAndTheUsersVets() throws InterruptedException {
+        long userId = DatabaseService.getInstance().user.createUserInDb(Locale.US);
+        ContentValues vet = new ContentValues();
+        vet.put("parentid", userId);
+        vet.put("parenttype", "user");
+        vet.put("name", "Dr. Ada");
+        SqlBriteDatabase.getInstance().insert(BeltavioContent.user_vet.CONTENT_URI, vet);
         ContentValues medication = new ContentValues();
         medication.put("parentid", 9L);
         medication.put("parenttype", "pet_detail");
@@ -61,6 +70,12 @@ public class PetScreensTest {
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
         list.getAdapter().bindViewHolder(row, 0);
         assertEquals("Wormer", ((TextView) row.itemView.findViewById(R.id.tv_treatmentrow_title)).getText().toString());
+
+        RecyclerView vets = screen.findViewById(R.id.rv_petmedical_vets);
+        waitFor(() -> vets.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder vetRow = vets.getAdapter().createViewHolder(vets, vets.getAdapter().getItemViewType(0));
+        vets.getAdapter().bindViewHolder(vetRow, 0);
+        assertEquals("Dr. Ada", ((TextView) vetRow.itemView.findViewById(R.id.tv_treatmentrow_title)).getText().toString());
     }
 
     private static <T extends android.app.Activity> T open(Class<T> type, Intent extras) {

@@ -6,9 +6,12 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 
+import com.beltavio.android.commons.data.dbaccess.DatabaseService;
 import com.beltavio.android.commons.data.models.pet.MedicationModel;
+import com.beltavio.android.commons.data.models.user.details.VetModel;
 import com.beltavio.android.motion.R;
 import com.beltavio.android.motion.utility.adapter.ContactAdapter;
+import com.beltavio.android.motion.utility.adapter.VetsAdapter;
 import com.beltavio.android.motion.utility.observables.SqlBriteObservables;
 
 import java.util.ArrayList;
@@ -17,12 +20,13 @@ import java.util.List;
 import rx.Subscription;
 
 /**
- * Lists the medications stored for one pet. Extras: BASECOLUMN_ID (pet id) and pet_details_id,
- * the key of the medication rows.
+ * Lists the medications stored for one pet and the user's vets. Extras: BASECOLUMN_ID (pet id)
+ * and pet_details_id, the key of the medication rows.
  */
 public class PetMedicalActivity extends AppCompatActivity {
 
     private Subscription mMedicationSubscription;
+    private Subscription mVetSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +40,22 @@ public class PetMedicalActivity extends AppCompatActivity {
         RecyclerView list = (RecyclerView) findViewById(R.id.rv_petmedical);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
+
+        List<VetsAdapter.VetsInfo> vets = new ArrayList<>();
+        VetsAdapter vetsAdapter = new VetsAdapter(vets);
+        RecyclerView vetList = (RecyclerView) findViewById(R.id.rv_petmedical_vets);
+        vetList.setLayoutManager(new LinearLayoutManager(this));
+        vetList.setAdapter(vetsAdapter);
+        // The vets are the user's (user_vet rows under the signed-in user), shown for every pet.
+        mVetSubscription = SqlBriteObservables.getInstance()
+                .getVetObservable(DatabaseService.getInstance().user.getUserId())
+                .subscribe(vetModels -> {
+                    vets.clear();
+                    for (VetModel vet : vetModels) {
+                        vets.add(new VetsAdapter.VetsInfo(vet));
+                    }
+                    vetsAdapter.notifyDataSetChanged();
+                }, e -> vets.clear());
 
         long petDetailsId = getIntent().getLongExtra("pet_details_id", -1);
         mMedicationSubscription = SqlBriteObservables.getInstance()
@@ -61,6 +81,7 @@ public class PetMedicalActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         mMedicationSubscription.unsubscribe();
+        mVetSubscription.unsubscribe();
         super.onDestroy();
     }
 }
