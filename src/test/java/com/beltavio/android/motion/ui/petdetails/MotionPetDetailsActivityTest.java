@@ -1,13 +1,19 @@
 package com.beltavio.android.motion.ui.petdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 
 import com.beltavio.android.commons.data.dbaccess.DatabaseService;
 import com.beltavio.android.motion.R;
+import com.beltavio.android.motion.data.provider.PBDataHelper;
 import com.beltavio.android.ui.data.PetData;
 import com.beltavio.android.ui.feature.material.views.MaterialSingleLineEditText;
 import com.beltavio.android.ui.feature.petcreation.PetCreationView;
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PetsTestApp.class)
@@ -47,5 +54,23 @@ public class MotionPetDetailsActivityTest {
         toolbar.getMenu().performIdentifierAction(R.id.mi_petdetails_done, 0);
 
         assertEquals("Bello", DatabaseService.getInstance().pet.getPetDetailsFromPetId(petId).name);
+    }
+
+    @Test
+    public void aDeletedPetIsGoneAndTheScreenCloses() {
+        PetCreationView.Details details = new PetCreationView.Details();
+        details.setName("Rex");
+        details.setType(PetData.Type.DOG);
+        long petId = new PetCreationRepository().savePet(details);
+
+        MotionPetDetailsActivity screen = Robolectric.buildActivity(MotionPetDetailsActivity.class,
+                new Intent().putExtra(PetDetailsActivity.KEY_PET_ID, petId)).setup().get();
+        Toolbar toolbar = screen.findViewById(R.id.tb_tractivecompactcollapsing);
+        toolbar.getMenu().performIdentifierAction(R.id.mi_petdetails_delete, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(screen.isFinishing());
+        assertFalse(PBDataHelper.getPetIds().contains((int) petId));
     }
 }

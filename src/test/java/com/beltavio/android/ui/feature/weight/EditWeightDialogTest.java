@@ -27,7 +27,7 @@ public class EditWeightDialogTest {
     @Test
     public void onlyAPositiveNumberIsStoredAndPoundsBecomeGrams() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        EditWeightDialog dialog = EditWeightDialog.newInstance(7L, -1, false);
+        EditWeightDialog dialog = EditWeightDialog.newInstance(8L, -1, false);
         dialog.show(host.getSupportFragmentManager(), "weight");
         host.getSupportFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
@@ -37,13 +37,13 @@ public class EditWeightDialogTest {
         for (String refused : new String[]{"abc", "0", ""}) {
             weight.setValue(refused);
             toolbar.getMenu().performIdentifierAction(R.id.mi_editweight_done, 0);
-            assertNull(refused, DatabaseService.getInstance().weightDbService.getWeightModelForPet(7L));
+            assertNull(refused, DatabaseService.getInstance().weightDbService.getWeightModelForPet(8L));
         }
 
         weight.setValue("22");
         toolbar.getMenu().performIdentifierAction(R.id.mi_editweight_done, 0);
         // 22 lb = 9.979 kg, stored as whole grams.
-        assertEquals(9979, DatabaseService.getInstance().weightDbService.getWeightModelForPet(7L)
+        assertEquals(9979, DatabaseService.getInstance().weightDbService.getWeightModelForPet(8L)
                 .getSortedWeightEntries().get(0).weight);
     }
 }
