@@ -36,10 +36,7 @@ public class MotionPetDetailsActivityTest {
 
     @Test
     public void aRenamedPetIsSavedToTheDatabase() {
-        PetCreationView.Details details = new PetCreationView.Details();
-        details.setName("Rex");
-        details.setType(PetData.Type.DOG);
-        long petId = new PetCreationRepository().savePet(details);
+        long petId = rex();
 
         Intent intent = new Intent().putExtra(PetDetailsActivity.KEY_PET_ID, petId);
         ActivityController<MotionPetDetailsActivity> controller =
@@ -58,10 +55,7 @@ public class MotionPetDetailsActivityTest {
 
     @Test
     public void aDeletedPetIsGoneAndTheScreenCloses() {
-        PetCreationView.Details details = new PetCreationView.Details();
-        details.setName("Rex");
-        details.setType(PetData.Type.DOG);
-        long petId = new PetCreationRepository().savePet(details);
+        long petId = rex();
 
         MotionPetDetailsActivity screen = Robolectric.buildActivity(MotionPetDetailsActivity.class,
                 new Intent().putExtra(PetDetailsActivity.KEY_PET_ID, petId)).setup().get();
@@ -72,5 +66,13 @@ public class MotionPetDetailsActivityTest {
 
         assertTrue(screen.isFinishing());
         assertFalse(PBDataHelper.getPetIds().contains((int) petId));
+    }
+
+    /** A dog named Rex, stored as pet creation stores it. */
+    private static long rex() {
+        PetCreationView.Details details = new PetCreationView.Details();
+        details.setName("Rex");
+        details.setType(PetData.Type.DOG);
+        return new PetCreationRepository().savePet(details);
     }
 }
