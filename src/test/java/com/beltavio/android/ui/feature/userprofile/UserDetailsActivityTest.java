@@ -1,6 +1,7 @@
 package com.beltavio.android.ui.feature.userprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -75,20 +76,7 @@ public class UserDetailsActivityTest {
 
     @Test
     public void theChangedMailReachesTheServerAndTheDatabase() throws Exception {
-        mServer = StubServer.start(0);
-        String url = mServer.getUrl();
-        new NetworkInit(
-                new NetworkInit.Base(Constants.ClientType.MOTION, Constants.Environment.STAGING, 3, 1),
-                new NetworkInit.Url(url, url + "/resource", url, url + "/service-status/", url + "/media", url + "/channel"),
-                new NetworkInit.Header(null, null, "1", "1.0"),
-                new NetworkInit.Misc("")).init();
-        BeltavioRetrofit.getInstance().recreate();
-        AuthenticationService authentication = new AuthenticationService(BeltavioRetrofit.getInstance());
-        authentication.registerUser("Ada", "Byron", "ada@example.com", "s3cret").blockingGet();
-        BeltavioRetrofit.getInstance().setToken(authentication.loginUserBeltavio("ada@example.com", "s3cret").blockingGet());
-        ContentValues user = new ContentValues();
-        user.put("email", "ada@example.com");
-        SqlBriteDatabase.getInstance().getDb().insert("user", user);
+        AuthenticationService authentication = signedInAda();
 
         Host screen = Robolectric.buildActivity(Host.class).setup().get();
         ((MaterialLineLink) screen.findViewById(R.id.view_userdetails_mail)).getOpenLinkAction().invoke();
@@ -104,5 +92,51 @@ public class UserDetailsActivityTest {
         }
         assertEquals("ada@lovelace.example", DatabaseService.getInstance().user.getEmail());
         assertEquals("ada@lovelace.example", authentication.getUserModel().blockingGet().getEmail());
+    }
+
+    @Test
+    public void theChangedPasswordSignsInOnTheServer() throws Exception {
+        AuthenticationService authentication = signedInAda();
+
+        Host screen = Robolectric.buildActivity(Host.class).setup().get();
+        ((MaterialLineLink) screen.findViewById(R.id.view_userdetails_password)).getOpenLinkAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("change_password");
+        ((MaterialSingleLineEditText) dialog.getView().findViewById(R.id.view_changepassword_current)).getValueEditView().setText("s3cret");
+        ((MaterialSingleLineEditText) dialog.getView().findViewById(R.id.view_changepassword_new)).getValueEditView().setText("n3w-s3cret");
+        ((MaterialSingleLineEditText) dialog.getView().findViewById(R.id.view_changepassword_repeat)).getValueEditView().setText("n3w-s3cret");
+        ((Toolbar) dialog.getView().findViewById(R.id.tb_tractivecompactcollapsing)).getMenu().performIdentifierAction(R.id.mi_changepassword_done, 0);
+
+        String token = null;
+        for (int i = 0; i < 200 && token == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            try {
+                token = authentication.loginUserBeltavio("ada@example.com", "n3w-s3cret").blockingGet();
+            } catch (RuntimeException refused) {
+                token = null;
+            }
+        }
+        assertNotNull(token);
+    }
+
+    /** Ada, registered on the stand-in and signed in, with her user row as a sync leaves it. */
+    private AuthenticationService signedInAda() throws Exception {
+        mServer = StubServer.start(0);
+        String url = mServer.getUrl();
+        new NetworkInit(
+                new NetworkInit.Base(Constants.ClientType.MOTION, Constants.Environment.STAGING, 3, 1),
+                new NetworkInit.Url(url, url + "/resource", url, url + "/service-status/", url + "/media", url + "/channel"),
+                new NetworkInit.Header(null, null, "1", "1.0"),
+                new NetworkInit.Misc("")).init();
+        BeltavioRetrofit.getInstance().recreate();
+        AuthenticationService authentication = new AuthenticationService(BeltavioRetrofit.getInstance());
+        authentication.registerUser("Ada", "Byron", "ada@example.com", "s3cret").blockingGet();
+        BeltavioRetrofit.getInstance().setToken(authentication.loginUserBeltavio("ada@example.com", "s3cret").blockingGet());
+        ContentValues user = new ContentValues();
+        user.put("email", "ada@example.com");
+        user.put("_version", "1");
+        SqlBriteDatabase.getInstance().getDb().insert("user", user);
+        return authentication;
     }
 }

@@ -165,7 +165,7 @@ class UserDetailsRepository(module: UserDetailsRepositoryModule) {
         // calling thread before the network call.
         val currentVersion = database
                 .field()
-                .byCondition(null, null)
+                .byCondition(null)
                 .table(BeltavioContent.user.CONTENT_URI)
                 .field(BeltavioContent.user.Columns._VERSION)
                 .string
