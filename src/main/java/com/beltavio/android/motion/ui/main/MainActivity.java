@@ -29,6 +29,8 @@ import com.beltavio.android.mirada.ui.activity.MiradaActivity;
 import com.beltavio.android.orxo2.Orxo;
 import com.beltavio.android.ui.MotionUserDetailsActivity;
 import com.beltavio.android.ui.feature.blog.BlogActivity;
+import com.beltavio.android.ui.feature.firmwareupdate.data.FirmwareUpdateAvailableLoader;
+import com.beltavio.android.ui.feature.firmwareupdate.ui.activities.FirmwareUpdateUserActivity;
 import com.beltavio.android.ui.feature.firmwareupdatedebug.activities.FirmwareUpdateActivity;
 import com.beltavio.android.ui.feature.synclog.ui.activities.SyncLogActivity;
 
@@ -47,6 +49,7 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
 
     private MainPresenter mPresenter;
     private PetSurveyLoader mPetSurveyLoader;
+    private FirmwareUpdateAvailableLoader mFirmwareUpdateLoader;
     private Orxo mOrxo;
     private DrawerMenu mDrawerMenu;
     private List<MainDataLoader.DrawerData> mDrawerDatas;
@@ -80,6 +83,9 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
                 createDrawer(mDrawerDatas);
             }
         });
+        // Looks for a tracker with older firmware nearby and offers it the update, one at a time.
+        mFirmwareUpdateLoader = new FirmwareUpdateAvailableLoader(this, 1,
+                info -> FirmwareUpdateUserActivity.show(this, mFirmwareUpdateLoader, info));
         mOrxo = new Orxo(this, BleEventBus.getInstance().getBus(), AndroidSchedulers.mainThread());
         mOrxo.subscribe(BluetoothStatusEvent.class, event -> {
             mPresenter.onBluetoothStateChanged(event);
@@ -92,11 +98,13 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
         super.onResume();
         mPresenter.resume();
         mPetSurveyLoader.resume();
+        mFirmwareUpdateLoader.resume();
     }
 
     @Override
     protected void onPause() {
         mPetSurveyLoader.pause();
+        mFirmwareUpdateLoader.pause();
         mPresenter.pause();
         super.onPause();
     }
