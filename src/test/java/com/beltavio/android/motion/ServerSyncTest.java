@@ -14,7 +14,6 @@ import android.content.SyncResult;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
-import android.provider.Settings;
 
 import com.beltavio.android.commons.data.dbaccess.DatabaseService;
 import com.beltavio.android.commons.data.provider.BeltavioContent;
@@ -24,7 +23,6 @@ import com.beltavio.android.motion.utility.MotionSharedPrefHelper;
 import com.beltavio.android.motion.utility.app.AppConstants;
 import com.beltavio.android.motion.utility.app.MyApplication;
 import com.beltavio.android.network.BeltavioRetrofit;
-import com.beltavio.android.commons.data.sqlbrite.SqlBriteDatabase;
 import com.beltavio.android.commons.network.graph.helper.SyncServerRequests;
 import com.beltavio.android.network.api.RetroObjectApi;
 import com.beltavio.android.network.responses.object.ObjectResponse;
@@ -34,38 +32,19 @@ import com.beltavio.android.ui.feature.authentication.commons.utils.AccountGener
 import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Locale;
 
-import stubs.server.StubServer;
 
 /**
  * The account's sync adapter against the server stand-in: a pet made in the app goes up, a pet
  * made on the server comes down, each with its details.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
-public class ServerSyncTest {
-
-    private static StubServer sServer;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sServer = StubServer.start(0);
-        System.setProperty(MyApplication.SERVER_PROPERTY, sServer.getUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(MyApplication.SERVER_PROPERTY);
-        sServer.stop();
-    }
+public class ServerSyncTest extends StandInTest {
 
     @Test
     public void petsGoUpAndComeDown() throws Exception {
@@ -138,12 +117,6 @@ public class ServerSyncTest {
 
     /** Registers an account on the stand-in and stores its token as the app does after sign-in. */
     private static String register(String email) {
-        // The database wrapper and the Retrofit client are made once per process; each test has
-        // an app (and each test class a stand-in) of its own.
-        SqlBriteDatabase.setUp(MyApplication.getInstance());
-        BeltavioRetrofit.getInstance().recreate();
-        // A device has an id; Robolectric's settings start without one.
-        Settings.Secure.putString(MyApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         String token = new AuthenticationService(BeltavioRetrofit.getInstance()).registerUser("Wanda", "Walker", email, "secret").blockingGet();
         MotionSharedPrefHelper.getInstance().setToken(token);
         return token;

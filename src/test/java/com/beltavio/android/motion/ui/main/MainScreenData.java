@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.beltavio.android.commons.data.dbaccess.DatabaseService;
 import com.beltavio.android.motion.utility.data.TrackableObjectV2;
 import com.beltavio.android.commons.data.provider.BeltavioContent;
-import com.beltavio.android.commons.data.sqlbrite.SqlBriteDatabase;
 import com.beltavio.android.motion.data.provider.PBDataHelper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -30,13 +29,8 @@ final class MainScreenData {
     private MainScreenData() {
     }
 
-    /**
-     * The signed-in user, in a database of this test's own: the app's SqlBriteDatabase is
-     * process-wide, so it is set up again over this test's application, whose files the
-     * ContentProvider writes.
-     */
+    /** The signed-in user, in this test's own database (the app sets it up when it starts). */
     static void user() {
-        SqlBriteDatabase.setUp(RuntimeEnvironment.getApplication());
         DatabaseService.getInstance().user.createUserInDb(Locale.US);
     }
 
