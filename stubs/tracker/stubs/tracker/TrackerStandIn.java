@@ -118,8 +118,14 @@ public final class TrackerStandIn {
         shadowDevice.setName(mName);
         shadowDevice.setGattConnectionInterceptor(this::accept);
         ShadowBluetoothLeScanner scanner = Shadow.extract(adapter.getBluetoothLeScanner());
-        // Advertises every half second to the scans running then, with its current state.
+        // Advertises every half second to the scans running then, with its current state, until
+        // the test that installed it has ended.
+        Object installedIn = RuntimeEnvironment.getApplication();
         mRadio.scheduleWithFixedDelay(() -> {
+            if (RuntimeEnvironment.getApplication() != installedIn) {
+                mRadio.shutdown();
+                return;
+            }
             try {
                 byte[] advertisement = advertisement();
                 ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(advertisement), -60,

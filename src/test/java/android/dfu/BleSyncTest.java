@@ -1,22 +1,42 @@
 package android.dfu;
 
 import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SyncResult;
 import android.database.Cursor;
 import android.dfu.util.BleAndServerSyncMsgQueue;
 import android.dfu.util.TTCommand;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.beltavio.android.commons.data.dbaccess.DatabaseService;
+import com.beltavio.android.commons.data.provider.BeltavioProvider;
 import com.beltavio.android.commons.data.sqlbrite.SqlBriteDatabase;
+import com.beltavio.android.commons.network.graph.sync.upload.responsehandler.UploadResponseHandler;
+import com.beltavio.android.motion.R;
+import com.beltavio.android.motion.StandInTest;
 import com.beltavio.android.motion.ble.CommandType;
 import com.beltavio.android.motion.data.provider.PBDataHelper;
+import com.beltavio.android.motion.data.sync.MotionSyncAdapter;
+import com.beltavio.android.motion.ui.main.MainActivity;
+import com.beltavio.android.motion.ui.main.MainFragment;
 import com.beltavio.android.motion.utility.MotionSharedPrefHelper;
+import com.beltavio.android.motion.utility.app.AppConstants;
 import com.beltavio.android.motion.utility.app.MyApplication;
 import com.beltavio.android.motion.utility.data.TrackableObjectV2;
+import com.beltavio.android.network.BeltavioRetrofit;
+import com.beltavio.android.network.api.RetroObjectApi;
+import com.beltavio.android.network.service.AuthenticationService;
+import com.beltavio.android.ui.feature.authentication.commons.utils.AccountGeneral;
+import com.beltavio.android.ui.views.CircularPercentageViews;
 import com.belvinix.protocol.MsgCodes;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +44,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import stubs.tracker.TrackerStandIn;
 
 import static org.junit.Assert.assertEquals;
@@ -35,54 +58,101 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class BleSyncTest {
+public class BleSyncTest extends StandInTest {
 
     private static final String MAC = "C0:FF:EE:00:00:02";
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final TrackerStandIn tracker = new TrackerStandIn(MAC, "Motion", "1.0");
 
     @Before
     public void setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        tracker.install();
         DatabaseService.getInstance().user.createUserInDb(Locale.US);
-        MotionSharedPrefHelper.getInstance().setToken("token");
     }
 
+    /**
+     * Records on the tracker go up as the BLE sync queues them, the server's day comes back with
+     * the next server sync and shows on the Today tab. The queued upload is posted as SyncUploads
+     * posts it, by the test: SyncUploads sends only to https hosts, and the app pins its server's
+     * certificates, which no stand-in has.
+     */
     @Test
-    public void queuedSyncStoresTheTrackersActivityLog() throws Exception {
-        tracker.setMotionLog(MsgCodes.GET_ACCELEROMETER_DATA_MSG, 1_700_000_000, new byte[]{17, 42, (byte) 200});
+    public void syncedRecordsReachTheTodayTab() throws Exception {
+        TrackerStandIn tracker = install(MAC);
+        String token = new AuthenticationService(BeltavioRetrofit.getInstance()).registerUser("Wanda", "Walker", "wanda@example.com", "secret").blockingGet();
+        MotionSharedPrefHelper.getInstance().setToken(token);
+        Account account = new Account("wanda@example.com", AppConstants.getAccountType());
+        AccountManager.get(app).addAccountExplicitly(account, "secret", null);
+        AccountManager.get(app).setAuthToken(account, AccountGeneral.AUTHTOKEN_TYPE_FULL_ACCESS_PETBIT, token);
+        RetroObjectApi objects = BeltavioRetrofit.getInstance().getObjectApi();
+        String pet = objects.createRemoteObject("pet/user/trackable_objects/me", new JSONObject()).blockingGet().getId();
+        objects.createRemoteObject("motion/pet/motion/" + pet, new JSONObject().put("hw_id", MAC)).blockingGet();
         TrackableObjectV2 to = new TrackableObjectV2();
         to.details.name = "Bello";
-        PBDataHelper.createToInDb(to, MAC, "user-1");
+        long local = PBDataHelper.createToInDb(to, MAC, "user-1");
+        SqlBriteDatabase.getInstance().getDb().execute("UPDATE pet SET _remoteId = ? WHERE _id = ?", pet, local);
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 1);
+        tracker.setMotionLog(MsgCodes.GET_ACCELEROMETER_DATA_MSG, (int) (today.getTimeInMillis() / 1000), new byte[]{10, 20, 30, 40, (byte) 200});
 
         BleAndServerSyncMsgQueue.addBleSyncSequence();
         runStartedService(() -> uploaded() != null);
-        String data = uploaded();
-        assertTrue(String.valueOf(data), data != null && data.contains("1700000000") && data.contains("200"));
+        try (Cursor c = SqlBriteDatabase.getInstance().getDb().query("SELECT url, data FROM upload")) {
+            assertTrue(c.moveToNext());
+            String response = BeltavioRetrofit.getInstance().getGenericApi()
+                    .post(c.getString(0), RequestBody.create(MediaType.parse("application/json"), c.getString(1))).blockingGet();
+            new UploadResponseHandler.SensorData().onResponse(c.getString(1), response);
+        }
+        Thread sync = new Thread(() -> new MotionSyncAdapter(app, true).onPerformSync(account, new Bundle(), BeltavioProvider.AUTHORITY,
+                app.getContentResolver().acquireContentProviderClient(BeltavioProvider.AUTHORITY), new SyncResult()));
+        sync.start();
+        for (int i = 0; i < 600 && sync.isAlive(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View todayTab = ((MainFragment) activity.getSupportFragmentManager().findFragmentByTag("main")).getTodayFragment().getView();
+        TextView points = todayTab.findViewById(R.id.tv_title_maxpoints);
+        for (int i = 0; i < 200 && !"150".equals(points.getText().toString()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // Half the day's points (the Today tab's rule); of the five minutes one is dynamic (200), two
+        // active (30, 40) and two lazy.
+        assertEquals("150", points.getText().toString());
+        assertEquals("40%", CircularPercentageViews.text(todayTab.findViewById(R.id.circle_moderatlyactive)));
+        assertEquals("20%", CircularPercentageViews.text(todayTab.findViewById(R.id.circle_active)));
     }
 
     /** The new pet's setup command, queued as the connect step of pet creation queues it. */
     @Test
     public void setupConfiguresTheTrackerForTheNewPetAndStoresIt() throws Exception {
+        TrackerStandIn tracker = install("C0:FF:EE:00:00:03");
         TTCommand setup = new TTCommand(CommandType.SETUP_MOTION);
         setup.mPriority = 3;
         setup.mTrackableObject = new TrackableObjectV2();
         setup.mTrackableObject.details.name = "Rex";
         setup.mTrackableObject.activity_settings.daily_goal = 1234;
+        MotionSharedPrefHelper.getInstance().setToken("token");
         MyApplication.getInstance().getMessageQueueModule().getQueue().add(setup);
-        runStartedService(() -> PBDataHelper.getMotionHWIds().contains(MAC));
+        runStartedService(() -> PBDataHelper.getMotionHWIds().contains("C0:FF:EE:00:00:03"));
 
         assertEquals("REX", tracker.getUserName());
         assertEquals(1234, tracker.getGoal());
-        assertEquals(Collections.singletonList(MAC), PBDataHelper.getMotionHWIds());
+        assertEquals(Collections.singletonList("C0:FF:EE:00:00:03"), PBDataHelper.getMotionHWIds());
+    }
+
+    private static TrackerStandIn install(String mac) {
+        TrackerStandIn tracker = new TrackerStandIn(mac, "Motion", "1.0");
+        tracker.install();
+        return tracker;
     }
 
     private void runStartedService(Callable<Boolean> done) throws Exception {
         Intent started = shadowOf(app).getNextStartedService();
         Robolectric.buildService(BleIntentService.class, started).create().startCommand(0, 1);
-        for (int i = 0; i < 2000 && !done.call(); i++) {
+        for (int i = 0; i < 4000 && !done.call(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -2,7 +2,10 @@ package com.beltavio.android.motion;
 
 import android.provider.Settings;
 
+import com.beltavio.android.commons.data.dbaccess.DatabaseService;
 import com.beltavio.android.motion.utility.app.MyApplication;
+
+import java.lang.reflect.Field;
 
 /**
  * The tests' default application (robolectric.properties): the app's own, on a device that has an
@@ -19,5 +22,14 @@ public class DeviceTestApp extends MyApplication {
             System.setProperty(SERVER_PROPERTY, "http://127.0.0.1:9");
         }
         super.onCreate();
+        // A device starts each process without the database service; Robolectric keeps statics
+        // from test to test, and the upload service the last one made holds that test's database.
+        try {
+            Field service = DatabaseService.class.getDeclaredField("sInstance");
+            service.setAccessible(true);
+            service.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
