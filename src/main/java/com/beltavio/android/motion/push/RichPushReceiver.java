@@ -9,6 +9,7 @@ import com.beltavio.android.commons.push.RichPushService;
 import com.beltavio.android.commons.push.data.RichPush;
 import com.beltavio.android.motion.R;
 import com.beltavio.android.motion.ui.main.MainActivity;
+import com.beltavio.android.ui.feature.authentication.utility.FirebaseService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,12 +17,19 @@ import java.util.Map;
 /**
  * The receiving end of a push message: the push host (com.google.android.c2dm.intent.RECEIVE,
  * guarded by the app's C2D_MESSAGE permission) delivers the message's data as the intent's
- * extras, which are handed to {@link RichPushService}; taps open the main screen.
+ * extras, which are handed to {@link RichPushService}; taps open the main screen. The host's new
+ * push token (com.google.android.c2dm.intent.REGISTRATION, "registration_id") goes to the server.
  */
 public class RichPushReceiver extends BroadcastReceiver {
 
+    private static final String REGISTRATION = "com.google.android.c2dm.intent.REGISTRATION";
+
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (REGISTRATION.equals(intent.getAction())) {
+            FirebaseService.getInstance().sendPushToken(intent.getStringExtra("registration_id"));
+            return;
+        }
         final Bundle extras = intent.getExtras();
         if (extras == null) {
             return;

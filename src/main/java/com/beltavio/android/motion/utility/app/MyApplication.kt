@@ -6,10 +6,12 @@ import android.content.res.Resources
 import android.support.v4.content.LocalBroadcastManager
 import com.beltavio.android.commons.data.sqlbrite.SqlBriteDatabase
 import com.beltavio.android.commons.util.LibApp
+import com.beltavio.android.commons.util.app.AppDecorator
 import com.beltavio.android.commons.util.app.modules.NetworkInit
 import com.beltavio.android.motion.utility.MotionSharedPrefHelper
 import com.beltavio.android.motion.utility.app.modules.DevModeModule
 import com.beltavio.android.motion.utility.app.modules.MessageQueueModule
+import com.beltavio.android.motion.utility.app.modules.MotionPullNotificationModule
 import com.beltavio.android.motion.utility.app.modules.MotionSyncModule
 import com.beltavio.android.motion.utility.broadcastreceiver.LogoutReceiver
 import com.beltavio.android.network.error.BeltavioNetworkError
@@ -21,6 +23,9 @@ import com.beltavio.android.network.error.BeltavioNetworkError
 open class MyApplication : LibApp() {
 
     lateinit var devModeModule: DevModeModule
+        private set
+
+    lateinit var pullNotificationModule: MotionPullNotificationModule
         private set
 
     /**
@@ -51,7 +56,10 @@ open class MyApplication : LibApp() {
         super.initModules()
         sync = MotionSyncModule(this)
         devModeModule = DevModeModule()
+        pullNotificationModule = MotionPullNotificationModule(this, googleTrackerModule.tracker, daggerComponents.network.retrofit)
     }
+
+    override fun getDecorators(): List<AppDecorator> = listOf(pullNotificationModule)
 
     override val networkInit: NetworkInit
         get() {
