@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.beltavio.android.commons.feature.pullnotification.PullNotificationModule;
 import com.beltavio.android.motion.R;
 import com.beltavio.android.motion.StandInTest;
+import com.beltavio.android.motion.utility.MotionSharedPrefHelper;
 import com.beltavio.android.motion.utility.app.MyApplication;
 import com.beltavio.android.ui.feature.pullnotification.repository.PullNotificationData;
 
@@ -67,6 +68,8 @@ public class PullNotificationTest extends StandInTest {
     @Test
     public void theHostsNewPushTokenReachesTheStandIn() throws Exception {
         Application app = MyApplication.getInstance();
+        // Signed out (an earlier test's sign-in may linger in the shared helper): the token goes up without an account.
+        MotionSharedPrefHelper.getInstance().setToken(null);
         app.sendBroadcast(new Intent("com.google.android.c2dm.intent.REGISTRATION").addCategory(app.getPackageName())
                 .putExtra("registration_id", "token-1"));
         for (int i = 0; i < 100 && sServer.getPushTokens().isEmpty(); i++) {
