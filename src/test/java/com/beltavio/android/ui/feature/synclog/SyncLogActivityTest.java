@@ -34,7 +34,8 @@ public class SyncLogActivityTest {
         logs.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         logs.layout(0, 0, 1000, 2000);
 
-        assertEquals(2, logs.getAdapter().getItemCount());
+        // Today's header and each recorded sync; an earlier test's sync may be recorded too.
+        assertEquals(1 + SyncResultsService.INSTANCE.getAllSyncResults().size(), logs.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.all_today), ((TextView) logs.getChildAt(0)).getText().toString());
         assertEquals("user-1", ((TextView) logs.getChildAt(1).findViewById(R.id.tv_synclog_userid)).getText().toString());
     }
