@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 
+import com.beltavio.android.commons.util.SharedPrefHelperBase;
 import com.beltavio.android.commons.util.CommonsSharedPrefHelper;
 import com.beltavio.android.commons.util.LibApp;
 import com.beltavio.android.commons.util.SharedPrefHelperBase.CutOffVersionResult;
@@ -34,7 +35,7 @@ import java.util.zip.GZIPInputStream;
 @RunWith(RobolectricTestRunner.class)
 public class HousekeepingTest extends StandInTest {
 
-    private static final String GOAL = "tractivegps.activitytracking.goal_petpoints";
+    private static final String GOAL = SharedPrefHelperBase.KEY_ACTIVITYTRACKING_DEFAULT_GOAL_PETPOINTS;
 
     @Test
     public void comingToTheForegroundShowsAnOutageAndLoadsTheRemoteConfig() throws Exception {

@@ -37,7 +37,7 @@ public class PullNotificationTest extends StandInTest {
     private static final String CAMPAIGN = "{\"_id\":\"1\",\"campaign_type\":\"IMG_TITLE_DESC_2BTN\",\"campaign_id\":\"%s\","
             + "\"images\":[\"http://127.0.0.1/walk.png\"],\"headline\":\"%s\",\"text\":\"Walk more\",\"buttons\":["
             + "{\"index\":1,\"text\":\"Read\",\"action\":{\"type\":\"open_url\",\"value\":\"https://example.com/walk\"},\"type\":\"primary\"},"
-            + "{\"index\":2,\"text\":\"GPS\",\"action\":{\"type\":\"open_appstore\",\"value\":\"tractivegps\"},\"type\":\"default\"}]}";
+            + "{\"index\":2,\"text\":\"GPS\",\"action\":{\"type\":\"open_appstore\",\"value\":\"goforawalk\"},\"type\":\"default\"}]}";
 
     @Test
     public void aCampaignIsShownOnceAndItsButtonOpensItsUrl() throws Exception {

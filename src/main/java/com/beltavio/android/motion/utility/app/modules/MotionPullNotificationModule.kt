@@ -37,7 +37,7 @@ class MotionPullNotificationModule(private val context: Context, tracker: Tracke
 
 /**
  * What a campaign's button does: "open_url" opens its value as a url, "open_appstore" opens the
- * app its value names (e.g. "tractivegps"), or its store page.
+ * app its value names (e.g. "goforawalk"), or its store page.
  */
 sealed class MotionPullAction : PullNotificationData.Action {
     @Parcelize
