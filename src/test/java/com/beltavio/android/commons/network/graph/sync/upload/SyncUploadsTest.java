@@ -1,6 +1,7 @@
 package com.beltavio.android.commons.network.graph.sync.upload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -12,15 +13,12 @@ import com.beltavio.android.commons.network.graph.sync.upload.responsehandler.Up
 import com.beltavio.android.network.api.RetroGenericApi;
 import com.beltavio.android.network.error.BeltavioNetworkError;
 
-import org.jetbrains.annotations.NotNull;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.function.Supplier;
 
 import io.reactivex.Single;
@@ -31,12 +29,10 @@ import retrofit2.Response;
 @RunWith(RobolectricTestRunner.class)
 public class SyncUploadsTest {
 
-    private final List<String> mHandled = new ArrayList<>();
-
     /**
      * A queued upload stays for the next sync while the server can't be reached, is dropped when
-     * the server refuses it (400 or 500), and when answered is dropped after its type's handler has
-     * the answer.
+     * the server refuses it (400 or 500), and when answered is dropped after the sensor data's
+     * handler has stored the pet's day the server answered.
      */
     @Test
     public void anUploadIsKeptUntilTheServerAnswersOrRefusesIt() {
@@ -46,10 +42,20 @@ public class SyncUploadsTest {
         sync(() -> Single.error(new BeltavioNetworkError(Response.error(500, ResponseBody.create(null, "")))));
         assertEquals(0, queued());
 
+        ContentValues pet = new ContentValues();
+        pet.put("_remoteId", "pet-1");
+        ContentValues details = new ContentValues();
+        details.put("parentid", SqlBriteDatabase.getInstance().insert(BeltavioContent.pet.CONTENT_URI, pet));
+        SqlBriteDatabase.getInstance().insert(BeltavioContent.pet_detail.CONTENT_URI, details);
         queue();
-        sync(() -> Single.just("[]"));
+        sync(() -> Single.just("[{\"_id\":\"day-1\",\"_type\":\"activity_day\",\"_version\":\"1\",\"local_day\":1,"
+                + "\"local_month\":2,\"local_year\":2026,\"goal\":0,\"gmt_offset\":0,\"representation\":1,\"distance\":0,"
+                + "\"points\":7,\"active_minutes\":0,\"distance_goal\":0,\"active_minutes_goal\":0,\"trackable_object_id\":\"pet-1\"}]"));
         assertEquals(0, queued());
-        assertEquals(Collections.singletonList("[]"), mHandled);
+        try (Cursor c = SqlBriteDatabase.getInstance().getDb().query("SELECT points FROM activity_day WHERE _remoteId = ?", "day-1")) {
+            assertTrue(c.moveToFirst());
+            assertEquals(7, c.getInt(0));
+        }
     }
 
     private static void queue() {
@@ -78,24 +84,7 @@ public class SyncUploadsTest {
                 return answer.get();
             }
         };
-        UploadResponseHandler handler = new UploadResponseHandler() {
-            @NotNull
-            @Override
-            public UploadType getType() {
-                return UploadType.SENSOR_DATA;
-            }
-
-            @Override
-            public boolean getIncreaseWriteTimeout() {
-                return false;
-            }
-
-            @Override
-            public void onResponse(@NotNull String request, @NotNull String response) {
-                mHandled.add(response);
-            }
-        };
-        new SyncUploads(SqlBriteDatabase.getInstance().getDb(), api, api, Collections.singletonList(handler))
+        new SyncUploads(SqlBriteDatabase.getInstance().getDb(), api, api, Collections.singletonList(new UploadResponseHandler.SensorData()))
                 .sync().toBlocking().lastOrDefault(null);
     }
 }
