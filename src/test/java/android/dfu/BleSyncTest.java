@@ -25,6 +25,7 @@ import com.beltavio.android.motion.data.provider.PBDataHelper;
 import com.beltavio.android.motion.data.sync.MotionSyncAdapter;
 import com.beltavio.android.motion.ui.main.MainActivity;
 import com.beltavio.android.motion.ui.main.MainFragment;
+import com.beltavio.android.motion.ui.main.TodayFragment;
 import com.beltavio.android.motion.utility.MotionSharedPrefHelper;
 import com.beltavio.android.motion.utility.app.AppConstants;
 import com.beltavio.android.motion.utility.app.MyApplication;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -71,16 +73,17 @@ public class BleSyncTest extends StandInTest {
     }
 
     /**
-     * Records on the tracker go up as the BLE sync queues them, the server's day comes back with
-     * the next server sync and shows on the Today tab. The queued upload is posted as SyncUploads
-     * posts it, by the test: SyncUploads sends only to https hosts, and the app pins its server's
-     * certificates, which no stand-in has.
+     * Pulled to refresh, the Today tab has the tracker's records read and queued for upload, then
+     * the server sync requested; the server's day comes back with it and shows on the tab. The
+     * queued upload is posted as SyncUploads posts it, by the test: SyncUploads sends only to https
+     * hosts, and the app pins its server's certificates, which no stand-in has.
      */
     @Test
     public void syncedRecordsReachTheTodayTab() throws Exception {
         TrackerStandIn tracker = install(MAC);
         String token = new AuthenticationService(BeltavioRetrofit.getInstance()).registerUser("Wanda", "Walker", "wanda@example.com", "secret").blockingGet();
         MotionSharedPrefHelper.getInstance().setToken(token);
+        MotionSharedPrefHelper.getInstance().setLoggedInUser("wanda@example.com");
         Account account = new Account("wanda@example.com", AppConstants.getAccountType());
         AccountManager.get(app).addAccountExplicitly(account, "secret", null);
         AccountManager.get(app).setAuthToken(account, AccountGeneral.AUTHTOKEN_TYPE_FULL_ACCESS_PETBIT, token);
@@ -95,7 +98,10 @@ public class BleSyncTest extends StandInTest {
         today.set(Calendar.HOUR_OF_DAY, 1);
         tracker.setMotionLog(MsgCodes.GET_ACCELEROMETER_DATA_MSG, (int) (today.getTimeInMillis() / 1000), new byte[]{10, 20, 30, 40, (byte) 200});
 
-        BleAndServerSyncMsgQueue.addBleSyncSequence();
+        // Pull to refresh on the Today tab.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TodayFragment todayTab = ((MainFragment) activity.getSupportFragmentManager().findFragmentByTag("main")).getTodayFragment();
+        todayTab.onRefresh();
         runStartedService(() -> uploaded() != null);
         try (Cursor c = SqlBriteDatabase.getInstance().getDb().query("SELECT url, data FROM upload")) {
             assertTrue(c.moveToNext());
@@ -103,26 +109,25 @@ public class BleSyncTest extends StandInTest {
                     .post(c.getString(0), RequestBody.create(MediaType.parse("application/json"), c.getString(1))).blockingGet();
             new UploadResponseHandler.SensorData().onResponse(c.getString(1), response);
         }
+        // The server sync the queue asks for after the badges, run as the sync manager would.
+        for (int i = 0; i < 200 && ShadowContentResolver.getStatus(account, BeltavioProvider.AUTHORITY) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(ShadowContentResolver.getStatus(account, BeltavioProvider.AUTHORITY).syncRequests > 0);
         Thread sync = new Thread(() -> new MotionSyncAdapter(app, true).onPerformSync(account, new Bundle(), BeltavioProvider.AUTHORITY,
                 app.getContentResolver().acquireContentProviderClient(BeltavioProvider.AUTHORITY), new SyncResult()));
         sync.start();
-        for (int i = 0; i < 600 && sync.isAlive(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View todayTab = ((MainFragment) activity.getSupportFragmentManager().findFragmentByTag("main")).getTodayFragment().getView();
-        TextView points = todayTab.findViewById(R.id.tv_title_maxpoints);
-        for (int i = 0; i < 200 && !"150".equals(points.getText().toString()); i++) {
+        TextView points = todayTab.getView().findViewById(R.id.tv_title_maxpoints);
+        for (int i = 0; i < 1000 && (sync.isAlive() || !"150".equals(points.getText().toString())); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         // Half the day's points (the Today tab's rule); of the five minutes one is dynamic (200), two
         // active (30, 40) and two lazy.
         assertEquals("150", points.getText().toString());
-        assertEquals("40%", CircularPercentageViews.text(todayTab.findViewById(R.id.circle_moderatlyactive)));
-        assertEquals("20%", CircularPercentageViews.text(todayTab.findViewById(R.id.circle_active)));
+        assertEquals("40%", CircularPercentageViews.text(todayTab.getView().findViewById(R.id.circle_moderatlyactive)));
+        assertEquals("20%", CircularPercentageViews.text(todayTab.getView().findViewById(R.id.circle_active)));
     }
 
     /** The new pet's setup command, queued as the connect step of pet creation queues it. */
@@ -151,6 +156,11 @@ public class BleSyncTest extends StandInTest {
 
     private void runStartedService(Callable<Boolean> done) throws Exception {
         Intent started = shadowOf(app).getNextStartedService();
+        for (int i = 0; i < 200 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            started = shadowOf(app).getNextStartedService();
+        }
         Robolectric.buildService(BleIntentService.class, started).create().startCommand(0, 1);
         for (int i = 0; i < 4000 && !done.call(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

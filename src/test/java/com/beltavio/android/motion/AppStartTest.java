@@ -10,8 +10,10 @@ import android.accounts.AccountAuthenticatorResponse;
 import android.accounts.AccountManager;
 import android.accounts.IAccountAuthenticatorResponse;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.ContentProviderClient;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SyncResult;
 import android.graphics.Bitmap;
@@ -25,6 +27,7 @@ import com.beltavio.android.commons.data.provider.BeltavioProvider;
 import com.beltavio.android.motion.data.sync.MotionSyncAdapter;
 import com.beltavio.android.motion.main.LoginHandlerImpl;
 import com.beltavio.android.motion.ui.main.MotionLoadingDataBlockingActivity;
+import com.beltavio.android.motion.utility.IntentExtras;
 import com.beltavio.android.motion.utility.app.AppConstants;
 import com.beltavio.android.motion.utility.app.MyApplication;
 import com.beltavio.android.network.BeltavioRetrofit;
@@ -110,6 +113,10 @@ public class AppStartTest extends StandInTest {
         writePng(next);
         System.out.println("screens reached: " + mScreens);
         assertEquals(AccountManager.get(mApp).getAccountsByType(AppConstants.getAccountType())[0].name, EMAIL);
+        // Signed in, the app arms the background sync's alarm.
+        AlarmManager alarms = (AlarmManager) mApp.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(IntentExtras.BC_ACTION_BG_SYNC,
+                shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getAction());
         // Signing in sends the startup analytics.
         assertTrue(sServer.getAnalytics().get(0).startsWith("analytics/event/app_startup {"));
     }

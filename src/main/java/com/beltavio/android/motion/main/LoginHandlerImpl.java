@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.beltavio.android.commons.data.dbaccess.DatabaseService;
+import com.beltavio.android.motion.ble.BgBroadcastReceiver;
 import com.beltavio.android.motion.ui.main.MainActivity;
 import com.beltavio.android.motion.ui.main.MotionLoadingDataBlockingActivity;
 import com.beltavio.android.motion.utility.app.AppConstants;
@@ -55,6 +56,8 @@ public class LoginHandlerImpl extends LoginHandler {
             if (DatabaseService.getInstance().user.getUserId() == 0) {
                 DatabaseService.getInstance().user.createUserInDb(Locale.getDefault());
             }
+            // Signed in: the background sync's alarm is armed, as it is again at each boot.
+            BgBroadcastReceiver.initBackgroundSync(this);
             startActivity(new Intent(this, forceSync ? MotionLoadingDataBlockingActivity.class : MainActivity.class));
             finish();
         }
