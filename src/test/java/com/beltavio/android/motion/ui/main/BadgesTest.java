@@ -1,32 +1,35 @@
 package com.beltavio.android.motion.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.beltavio.android.commons.data.provider.BeltavioContent;
+import com.beltavio.android.motion.R;
 import com.beltavio.android.motion.data.provider.PBDataHelper;
-import com.beltavio.android.motion.ui.main.presenter.BadgesPresenter;
 import com.beltavio.android.motion.ui.main.util.BadgeEvaluator;
-import com.beltavio.android.motion.ui.main.viewifs.BadgesView;
+import com.beltavio.android.motion.utility.data.Badge;
 import com.beltavio.android.motion.utility.data.BadgesList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Proxy;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class BadgesTest {
 
     /**
      * Two stored days of 12000 points (shown halved: 12000 in all), one with 200 dynamic minutes,
-     * earn the pet points badge and the rockstar badge: each is stored, notified and shown on the Badges tab; a second run adds none.
+     * earn the pet points badge and the rockstar badge: each is stored, notified with its icon and shown on the Badges tab
+     * with its art and text; a second run adds none.
      */
     @Test
     public void evaluatorAwardsStoresNotifiesAndTheTabShowsTheBadges() throws Exception {
@@ -46,18 +49,19 @@ public class BadgesTest {
         assertEquals(2, shadowOf(notifications).size());
         assertEquals(0, BadgeEvaluator.create(rex).toList().toBlocking().single().size());
 
-        AtomicReference<BadgesList> shown = new AtomicReference<>();
-        BadgesView view = (BadgesView) Proxy.newProxyInstance(BadgesView.class.getClassLoader(),
-                new Class<?>[]{BadgesView.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("showBadges")) {
-                        shown.set((BadgesList) args[0]);
-                    }
-                    return null;
-                });
-        BadgesPresenter presenter = new BadgesPresenter(view);
-        presenter.resume();
-        MainScreenData.waitUntil(() -> shown.get() != null);
-        presenter.pause();
-        assertEquals(1, shown.get().getBadge("ROCKSTAR").getLevel());
+        assertNotNull(shadowOf(notifications).getAllNotifications().get(0).getSmallIcon().loadDrawable(RuntimeEnvironment.getApplication()));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BadgesFragment tab = BadgesFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MainScreenData.waitUntil(() -> tab.mGridView.getCount() == 12);
+        assertEquals(1, ((Badge) tab.mGridView.getItemAtPosition(9)).getLevel());
+        assertEquals("Rex collected 10k pet points.", tab.mTvSelectedBadgeSubtitle.getText().toString());
+        // Tapping the power badge's cell selects it: not reached yet, so it tells how to earn it.
+        View power = tab.mGridView.getAdapter().getView(2, null, tab.mGridView);
+        assertNotNull(((ImageView) power.findViewById(R.id.iv_listitem_grid_badge_type)).getDrawable());
+        power.findViewById(R.id.rl_listitem_grid_badge_main).performClick();
+        assertEquals("Be dynamic for 10 hours in all with Rex.", tab.mTvSelectedBadgeSubtitle.getText().toString());
+        assertNotNull(tab.mSelectedBadgeType.getDrawable());
     }
 }
