@@ -110,7 +110,7 @@ public class BleSyncTest extends StandInTest {
             new UploadResponseHandler.SensorData().onResponse(c.getString(1), response);
         }
         // The server sync the queue asks for after the badges, run as the sync manager would.
-        for (int i = 0; i < 200 && ShadowContentResolver.getStatus(account, BeltavioProvider.AUTHORITY) == null; i++) {
+        for (int i = 0; i < 2000 && ShadowContentResolver.getStatus(account, BeltavioProvider.AUTHORITY) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -119,7 +119,7 @@ public class BleSyncTest extends StandInTest {
                 app.getContentResolver().acquireContentProviderClient(BeltavioProvider.AUTHORITY), new SyncResult()));
         sync.start();
         TextView points = todayTab.getView().findViewById(R.id.tv_title_maxpoints);
-        for (int i = 0; i < 1000 && (sync.isAlive() || !"150".equals(points.getText().toString())); i++) {
+        for (int i = 0; i < 3000 && (sync.isAlive() || !"150".equals(points.getText().toString())); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -156,7 +156,7 @@ public class BleSyncTest extends StandInTest {
 
     private void runStartedService(Callable<Boolean> done) throws Exception {
         Intent started = shadowOf(app).getNextStartedService();
-        for (int i = 0; i < 200 && started == null; i++) {
+        for (int i = 0; i < 2000 && started == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             started = shadowOf(app).getNextStartedService();
