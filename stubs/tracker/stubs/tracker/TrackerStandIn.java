@@ -26,6 +26,8 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import com.belvinix.BluetoothGattAttributes;
@@ -229,7 +231,9 @@ public final class TrackerStandIn {
         shadowGatt.addDiscoverableService(deviceInformation());
         shadowGatt.allowCharacteristicNotification(link.motion);
         shadowGatt.allowCharacteristicNotification(link.tracker);
-        mRadio.execute(() -> shadowGatt.notifyConnection(mAddress));
+        // The connection is reported once the caller's connectGatt has returned, as a radio's
+        // connection takes its time; the host's callbacks run on its main thread here.
+        new Handler(Looper.getMainLooper()).post(() -> shadowGatt.notifyConnection(mAddress));
     }
 
     private static BluetoothGattCharacteristic dataService(String service, String write, String notify) {
