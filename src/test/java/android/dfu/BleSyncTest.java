@@ -2,16 +2,10 @@ package android.dfu;
 
 import android.Manifest;
 import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Intent;
-import android.content.SyncResult;
 import android.database.Cursor;
-import android.dfu.util.BleAndServerSyncMsgQueue;
 import android.dfu.util.TTCommand;
-import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.beltavio.android.commons.data.dbaccess.DatabaseService;
@@ -22,18 +16,14 @@ import com.beltavio.android.motion.R;
 import com.beltavio.android.motion.StandInTest;
 import com.beltavio.android.motion.ble.CommandType;
 import com.beltavio.android.motion.data.provider.PBDataHelper;
-import com.beltavio.android.motion.data.sync.MotionSyncAdapter;
 import com.beltavio.android.motion.ui.main.MainActivity;
 import com.beltavio.android.motion.ui.main.MainFragment;
 import com.beltavio.android.motion.ui.main.TodayFragment;
 import com.beltavio.android.motion.utility.MotionSharedPrefHelper;
-import com.beltavio.android.motion.utility.app.AppConstants;
 import com.beltavio.android.motion.utility.app.MyApplication;
 import com.beltavio.android.motion.utility.data.TrackableObjectV2;
 import com.beltavio.android.network.BeltavioRetrofit;
 import com.beltavio.android.network.api.RetroObjectApi;
-import com.beltavio.android.network.service.AuthenticationService;
-import com.beltavio.android.ui.feature.authentication.commons.utils.AccountGeneral;
 import com.beltavio.android.ui.views.CircularPercentageViews;
 import com.belvinix.protocol.MsgCodes;
 
@@ -81,12 +71,7 @@ public class BleSyncTest extends StandInTest {
     @Test
     public void syncedRecordsReachTheTodayTab() throws Exception {
         TrackerStandIn tracker = install(MAC);
-        String token = new AuthenticationService(BeltavioRetrofit.getInstance()).registerUser("Wanda", "Walker", "wanda@example.com", "secret").blockingGet();
-        MotionSharedPrefHelper.getInstance().setToken(token);
-        MotionSharedPrefHelper.getInstance().setLoggedInUser("wanda@example.com");
-        Account account = new Account("wanda@example.com", AppConstants.getAccountType());
-        AccountManager.get(app).addAccountExplicitly(account, "secret", null);
-        AccountManager.get(app).setAuthToken(account, AccountGeneral.AUTHTOKEN_TYPE_FULL_ACCESS_PETBIT, token);
+        Account account = signIn("wanda@example.com");
         RetroObjectApi objects = BeltavioRetrofit.getInstance().getObjectApi();
         String pet = objects.createRemoteObject("pet/user/trackable_objects/me", new JSONObject()).blockingGet().getId();
         objects.createRemoteObject("motion/pet/motion/" + pet, new JSONObject().put("hw_id", MAC)).blockingGet();
@@ -110,19 +95,11 @@ public class BleSyncTest extends StandInTest {
             new UploadResponseHandler.SensorData().onResponse(c.getString(1), response);
         }
         // The server sync the queue asks for after the badges, run as the sync manager would.
-        for (int i = 0; i < 2000 && ShadowContentResolver.getStatus(account, BeltavioProvider.AUTHORITY) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(40, () -> ShadowContentResolver.getStatus(account, BeltavioProvider.AUTHORITY) != null);
         assertTrue(ShadowContentResolver.getStatus(account, BeltavioProvider.AUTHORITY).syncRequests > 0);
-        Thread sync = new Thread(() -> new MotionSyncAdapter(app, true).onPerformSync(account, new Bundle(), BeltavioProvider.AUTHORITY,
-                app.getContentResolver().acquireContentProviderClient(BeltavioProvider.AUTHORITY), new SyncResult()));
-        sync.start();
+        Thread sync = startSync(account);
         TextView points = todayTab.getView().findViewById(R.id.tv_title_maxpoints);
-        for (int i = 0; i < 3000 && (sync.isAlive() || !"150".equals(points.getText().toString())); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(60, () -> !sync.isAlive() && "150".equals(points.getText().toString()));
         // Half the day's points (the Today tab's rule); of the five minutes one is dynamic (200), two
         // active (30, 40) and two lazy.
         assertEquals("150", points.getText().toString());
@@ -155,17 +132,10 @@ public class BleSyncTest extends StandInTest {
     }
 
     private void runStartedService(Callable<Boolean> done) throws Exception {
-        Intent started = shadowOf(app).getNextStartedService();
-        for (int i = 0; i < 2000 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            started = shadowOf(app).getNextStartedService();
-        }
-        Robolectric.buildService(BleIntentService.class, started).create().startCommand(0, 1);
-        for (int i = 0; i < 4000 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Intent[] started = {null};
+        waitFor(40, () -> (started[0] = shadowOf(app).getNextStartedService()) != null);
+        Robolectric.buildService(BleIntentService.class, started[0]).create().startCommand(0, 1);
+        waitFor(80, done);
     }
 
     private static String uploaded() {

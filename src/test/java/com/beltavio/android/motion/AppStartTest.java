@@ -12,10 +12,8 @@ import android.accounts.IAccountAuthenticatorResponse;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
-import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SyncResult;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -24,7 +22,6 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.beltavio.android.commons.data.provider.BeltavioProvider;
-import com.beltavio.android.motion.data.sync.MotionSyncAdapter;
 import com.beltavio.android.motion.main.LoginHandlerImpl;
 import com.beltavio.android.motion.ui.main.MotionLoadingDataBlockingActivity;
 import com.beltavio.android.motion.utility.IntentExtras;
@@ -180,27 +177,16 @@ public class AppStartTest extends StandInTest {
         }
     }
 
-    /**
-     * The system part of ContentResolver.requestSync: runs the app's sync adapter for the account
-     * on a thread of its own, as the sync manager does, until the loading screen has gone on.
-     */
+    /** Runs the sync the app requested, as the sync manager would, until the loading screen has gone on. */
     private void runRequestedSync() throws Exception {
         Account account = AccountManager.get(mApp).getAccountsByType(AppConstants.getAccountType())[0];
         assertTrue("no sync requested", ShadowContentResolver.getStatus(account, BeltavioProvider.AUTHORITY).syncRequests > 0);
-        MotionSyncAdapter adapter = new MotionSyncAdapter(mApp, true);
-        ContentProviderClient provider = mApp.getContentResolver().acquireContentProviderClient(BeltavioProvider.AUTHORITY);
-        new Thread(() -> adapter.onPerformSync(account, new Bundle(), BeltavioProvider.AUTHORITY, provider, new SyncResult())).start();
-        for (int i = 0; i < 400 && shadowOf(mApp).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        startSync(account);
+        waitFor(20, () -> shadowOf(mApp).peekNextStartedActivity() != null);
     }
 
-    private void waitUntilFinishing(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+    private void waitUntilFinishing(Activity activity) throws Exception {
+        waitFor(10, activity::isFinishing);
         assertTrue("the sign-in screen stays open", activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -3,31 +3,20 @@ package com.beltavio.android.motion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.SyncResult;
 import android.database.Cursor;
-import android.os.Bundle;
-import android.os.Looper;
 
 import com.beltavio.android.commons.data.dbaccess.DatabaseService;
 import com.beltavio.android.commons.data.provider.BeltavioContent;
-import com.beltavio.android.commons.data.provider.BeltavioProvider;
-import com.beltavio.android.motion.data.sync.MotionSyncAdapter;
-import com.beltavio.android.motion.utility.MotionSharedPrefHelper;
-import com.beltavio.android.motion.utility.app.AppConstants;
 import com.beltavio.android.motion.utility.app.MyApplication;
 import com.beltavio.android.network.BeltavioRetrofit;
 import com.beltavio.android.commons.network.graph.helper.SyncServerRequests;
 import com.beltavio.android.network.api.RetroObjectApi;
 import com.beltavio.android.network.responses.object.ObjectResponse;
-import com.beltavio.android.network.service.AuthenticationService;
-import com.beltavio.android.ui.feature.authentication.commons.utils.AccountGeneral;
 
 import com.google.gson.JsonObject;
 
@@ -37,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Locale;
-
 
 /**
  * The account's sync adapter against the server stand-in: a pet made in the app goes up, a pet
@@ -49,10 +37,7 @@ public class ServerSyncTest extends StandInTest {
     @Test
     public void petsGoUpAndComeDown() throws Exception {
         MyApplication app = MyApplication.getInstance();
-        String token = register("wanda@example.com");
-        Account account = new Account("wanda@example.com", AppConstants.getAccountType());
-        AccountManager.get(app).addAccountExplicitly(account, "secret", null);
-        AccountManager.get(app).setAuthToken(account, AccountGeneral.AUTHTOKEN_TYPE_FULL_ACCESS_PETBIT, token);
+        Account account = signIn("wanda@example.com");
         long userId = DatabaseService.getInstance().user.createUserInDb(Locale.US);
 
         // Made in the app: a pet with its details.
@@ -74,13 +59,8 @@ public class ServerSyncTest extends StandInTest {
         String remotePet = api.createRemoteObject("pet/user/trackable_objects/me", new JSONObject()).blockingGet().getId();
         api.createRemoteObject("pet_detail/pet/details/" + remotePet, new JSONObject().put("name", "Bella")).blockingGet();
 
-        Thread sync = new Thread(() -> new MotionSyncAdapter(app, true).onPerformSync(account, new Bundle(),
-                BeltavioProvider.AUTHORITY, resolver.acquireContentProviderClient(BeltavioProvider.AUTHORITY), new SyncResult()));
-        sync.start();
-        for (int i = 0; i < 600 && sync.isAlive(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Thread sync = startSync(account);
+        waitFor(30, () -> !sync.isAlive());
         assertFalse("the sync does not end", sync.isAlive());
 
         JsonObject rex = sServer.getObject(remoteIdOf("pet_detail", "name = 'Rex'"));
@@ -113,13 +93,6 @@ public class ServerSyncTest extends StandInTest {
         JsonObject server = sServer.getObject(details.getId());
         assertEquals("Rex", server.get("name").getAsString());
         assertEquals(server.get("_version").getAsString(), DatabaseService.getInstance().field().byLocalId(id).table("pet_detail").field("_version").getString());
-    }
-
-    /** Registers an account on the stand-in and stores its token as the app does after sign-in. */
-    private static String register(String email) {
-        String token = new AuthenticationService(BeltavioRetrofit.getInstance()).registerUser("Wanda", "Walker", email, "secret").blockingGet();
-        MotionSharedPrefHelper.getInstance().setToken(token);
-        return token;
     }
 
     private static String remoteIdOf(String table, String where) {
