@@ -10,8 +10,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+import android.widget.TextView;
 
 import com.beltavio.android.commons.push.data.RichPush;
+import com.beltavio.android.motion.R;
 import com.beltavio.android.motion.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -22,8 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 /**
- * A push message reaches the app's receiver, shows as a rich notification, and its tap opens the
- * main screen through RichPushRouter.
+ * A push message reaches the app's receiver, shows as a rich notification with its headline and
+ * message in both views, and its tap opens the main screen through RichPushRouter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RichPushTest {
@@ -33,6 +38,7 @@ public class RichPushTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app.getPackageName())
                 .putExtra("data_model_version", "2").putExtra("title", "Walk time")
+                .putExtra("message_text", "Rex has not moved for an hour")
                 .putExtra("message_link", "beltavio://today").putExtra("button_1_text", "Go");
         app.sendBroadcast(push);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -42,6 +48,11 @@ public class RichPushTest {
         }
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Go", shown.actions[0].title.toString());
+        for (RemoteViews views : new RemoteViews[]{shown.contentView, shown.bigContentView}) {
+            View drawn = views.apply(app, new FrameLayout(app));
+            assertEquals("Walk time", ((TextView) drawn.findViewById(R.id.remoteview_notification_headline)).getText().toString());
+            assertEquals("Rex has not moved for an hour", ((TextView) drawn.findViewById(R.id.remoteview_notification_short_message)).getText().toString());
+        }
 
         shown.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
