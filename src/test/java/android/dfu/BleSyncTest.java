@@ -133,7 +133,8 @@ public class BleSyncTest extends StandInTest {
 
     private void runStartedService(Callable<Boolean> done) throws Exception {
         Intent[] started = {null};
-        waitFor(40, () -> (started[0] = shadowOf(app).getNextStartedService()) != null);
+        // The app's BLE service; the Facebook SDK binds Play services' ad id service on its own.
+        waitFor(40, () -> (started[0] = shadowOf(app).getNextStartedService()) != null && started[0].getComponent() != null);
         Robolectric.buildService(BleIntentService.class, started[0]).create().startCommand(0, 1);
         waitFor(80, done);
     }

@@ -1,6 +1,8 @@
 package com.beltavio.android.motion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +25,10 @@ import android.view.View;
 
 import com.beltavio.android.commons.data.provider.BeltavioProvider;
 import com.beltavio.android.motion.main.LoginHandlerImpl;
+import com.beltavio.android.motion.ui.main.MainScreenData;
 import com.beltavio.android.motion.ui.main.MotionLoadingDataBlockingActivity;
 import com.beltavio.android.motion.utility.IntentExtras;
+import com.beltavio.android.motion.utility.MotionSharedPrefHelper;
 import com.beltavio.android.motion.utility.app.AppConstants;
 import com.beltavio.android.motion.utility.app.MyApplication;
 import com.beltavio.android.network.BeltavioRetrofit;
@@ -67,6 +71,7 @@ import java.util.Map;
 public class AppStartTest extends StandInTest {
 
     private static final String EMAIL = "walker@example.com";
+    private static final String SECOND_EMAIL = "fay@example.com";
     private static final String PASSWORD = "correct horse";
 
     private final List<String> mScreens = new ArrayList<>();
@@ -76,37 +81,14 @@ public class AppStartTest extends StandInTest {
 
     @Test
     public void firstStartShowsSignInAndSigningInGoesOn() throws Exception {
-        mApp = (Application) MyApplication.getInstance();
-        // A device has an id; Robolectric's settings start without one.
-        Settings.Secure.putString(mApp.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        String token = new AuthenticationService(BeltavioRetrofit.getInstance()).registerUser("Wanda", "Walker", EMAIL, PASSWORD).blockingGet();
-        // The account's pet, made on the server before this phone signs in; the first sync brings it.
-        BeltavioRetrofit.getInstance().setToken(token);
-        RetroObjectApi objects = BeltavioRetrofit.getInstance().getObjectApi();
-        String pet = objects.createRemoteObject("pet/user/trackable_objects/me", new JSONObject()).blockingGet().getId();
-        objects.createRemoteObject("pet_detail/pet/details/" + pet, new JSONObject().put("name", "Rex").put("pet_type", "DOG")).blockingGet();
-
-        mAccounts = shadowOf(AccountManager.get(mApp));
-        mAccounts.addAuthenticator(AppConstants.getAccountType());
-        shadowOf(mApp).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        startDevice();
+        registerWithPet(EMAIL, "Rex");
 
         Intent launch = mApp.getPackageManager().getLaunchIntentForPackage(mApp.getPackageName());
         Activity screen = start(launch);
         assertTrue(screen instanceof LoginHandlerImpl);
 
-        screen = startAuthenticatorScreen();
-        assertTrue(screen instanceof AuthenticatorActivity);
-        ((MaterialSingleLineEditText) screen.findViewById(com.beltavio.android.ui.R.id.view_authenticator_email)).setValue(EMAIL);
-        ((MaterialSingleLineEditText) screen.findViewById(com.beltavio.android.ui.R.id.view_authenticator_password)).setValue(PASSWORD);
-        screen.findViewById(com.beltavio.android.ui.R.id.btn_authenticator_tractivesignin)
-                .findViewById(com.beltavio.android.ui.R.id.btn_progressbutton_button).performClick();
-        waitUntilFinishing(screen);
-
-        Activity next = followStartedActivities(screen);
-        if (next instanceof MotionLoadingDataBlockingActivity) {
-            runRequestedSync();
-            next = followStartedActivities(next);
-        }
+        Activity next = signInOnTheSignInScreen(EMAIL);
         writePng(next);
         System.out.println("screens reached: " + mScreens);
         assertEquals(AccountManager.get(mApp).getAccountsByType(AppConstants.getAccountType())[0].name, EMAIL);
@@ -116,6 +98,78 @@ public class AppStartTest extends StandInTest {
                 shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getAction());
         // Signing in sends the startup analytics.
         assertTrue(sServer.getAnalytics().get(0).startsWith("analytics/event/app_startup {"));
+    }
+
+    @Test
+    public void drawerLogoutShowsSignInAndTheNextAccountSeesOnlyItsOwnData() throws Exception {
+        String first = "ann@example.com";
+        startDevice();
+        registerWithPet(first, "Rex");
+        registerWithPet(SECOND_EMAIL, "Bella");
+        start(mApp.getPackageManager().getLaunchIntentForPackage(mApp.getPackageName()));
+        Activity main = signInOnTheSignInScreen(first);
+
+        View drawer = main.findViewById(R.id.drawer_fragment);
+        String logout = main.getString(R.string.action_logout);
+        waitFor(10, () -> MainScreenData.findText(drawer, logout) != null);
+        View item = MainScreenData.findText(drawer, logout);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        assertTrue(followStartedActivities(main) instanceof LoginHandlerImpl);
+
+        main = signInOnTheSignInScreen(SECOND_EMAIL);
+        View secondDrawer = main.findViewById(R.id.drawer_fragment);
+        waitFor(10, () -> MainScreenData.findText(secondDrawer, "Bella") != null);
+        assertNotNull(MainScreenData.findText(secondDrawer, "Bella"));
+        assertNotNull(MainScreenData.findText(secondDrawer, SECOND_EMAIL));
+        assertNull(MainScreenData.findText(secondDrawer, first));
+        assertNull(MainScreenData.findText(secondDrawer, "Rex"));
+    }
+
+    /** A device with an id, the app's authenticator and the storage permission the sign-in asks for. */
+    private void startDevice() throws ReflectiveOperationException {
+        mApp = (Application) MyApplication.getInstance();
+        // A device starts each process without the preferences the last test's app read.
+        Field prefs = MotionSharedPrefHelper.class.getDeclaredField("sInstance");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        // A device has an id; Robolectric's settings start without one.
+        Settings.Secure.putString(mApp.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        mAccounts = shadowOf(AccountManager.get(mApp));
+        mAccounts.addAuthenticator(AppConstants.getAccountType());
+        shadowOf(mApp).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Registers the account and its pet on the server before this phone signs in; the first sync brings it. */
+    private static void registerWithPet(String email, String pet) throws Exception {
+        String token = new AuthenticationService(BeltavioRetrofit.getInstance()).registerUser("Wanda", "Walker", email, PASSWORD).blockingGet();
+        BeltavioRetrofit.getInstance().setToken(token);
+        RetroObjectApi objects = BeltavioRetrofit.getInstance().getObjectApi();
+        String petId = objects.createRemoteObject("pet/user/trackable_objects/me", new JSONObject()).blockingGet().getId();
+        objects.createRemoteObject("pet_detail/pet/details/" + petId, new JSONObject().put("name", pet).put("pet_type", "DOG")).blockingGet();
+    }
+
+    /**
+     * Signs in on the sign-in screen the launcher asked for, runs the first sync the loading screen
+     * waits for, and returns the screen the app goes on to.
+     */
+    private Activity signInOnTheSignInScreen(String email) throws Exception {
+        Activity screen = startAuthenticatorScreen();
+        assertTrue(screen instanceof AuthenticatorActivity);
+        ((MaterialSingleLineEditText) screen.findViewById(com.beltavio.android.ui.R.id.view_authenticator_email)).setValue(email);
+        ((MaterialSingleLineEditText) screen.findViewById(com.beltavio.android.ui.R.id.view_authenticator_password)).setValue(PASSWORD);
+        screen.findViewById(com.beltavio.android.ui.R.id.btn_authenticator_tractivesignin)
+                .findViewById(com.beltavio.android.ui.R.id.btn_progressbutton_button).performClick();
+        waitUntilFinishing(screen);
+
+        Activity next = followStartedActivities(screen);
+        if (next instanceof MotionLoadingDataBlockingActivity) {
+            runRequestedSync(email);
+            next = followStartedActivities(next);
+        }
+        return next;
     }
 
     private Activity start(Intent intent) throws ClassNotFoundException {
@@ -178,8 +232,8 @@ public class AppStartTest extends StandInTest {
     }
 
     /** Runs the sync the app requested, as the sync manager would, until the loading screen has gone on. */
-    private void runRequestedSync() throws Exception {
-        Account account = AccountManager.get(mApp).getAccountsByType(AppConstants.getAccountType())[0];
+    private void runRequestedSync(String email) throws Exception {
+        Account account = new Account(email, AppConstants.getAccountType());
         assertTrue("no sync requested", ShadowContentResolver.getStatus(account, BeltavioProvider.AUTHORITY).syncRequests > 0);
         startSync(account);
         waitFor(20, () -> shadowOf(mApp).peekNextStartedActivity() != null);

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.SyncResult;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -50,6 +52,18 @@ public abstract class StandInTest {
     public void useThisServer() {
         // An earlier test class may have built the network with another stand-in's url.
         BeltavioRetrofit.getInstance().recreate();
+    }
+
+    /**
+     * The system part of a process start that Robolectric leaves out: creates the manifest's content
+     * providers (FacebookInitProvider sets up the Facebook SDK), which it otherwise makes on first use.
+     */
+    @Before
+    public void createProviders() throws Exception {
+        MyApplication app = MyApplication.getInstance();
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
     }
 
     /** Registers an account on the stand-in and stores its token as the app does after sign-in. */

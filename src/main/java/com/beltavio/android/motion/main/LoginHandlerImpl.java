@@ -3,12 +3,14 @@ package com.beltavio.android.motion.main;
 import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.beltavio.android.commons.data.dbaccess.DatabaseService;
 import com.beltavio.android.motion.ble.BgBroadcastReceiver;
 import com.beltavio.android.motion.ui.main.MainActivity;
 import com.beltavio.android.motion.ui.main.MotionLoadingDataBlockingActivity;
 import com.beltavio.android.motion.utility.app.AppConstants;
+import com.beltavio.android.motion.utility.broadcastreceiver.LogoutReceiver;
 import com.beltavio.android.ui.feature.authentication.login.LoginHandler;
 
 import java.util.Locale;
@@ -29,6 +31,17 @@ public class LoginHandlerImpl extends LoginHandler {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    /**
+     * Signing out also drops the account's local data: the next sign-in makes its own user row and,
+     * with the sync state LogoutReceiver resets, waits for its first sync.
+     */
+    @Override
+    protected void logout() {
+        DatabaseService.getInstance().general.wipeDatabase();
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(LogoutReceiver.LOGOUT));
+        super.logout();
     }
 
     @Override

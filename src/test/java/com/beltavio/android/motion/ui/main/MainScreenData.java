@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
  * Puts the main screen's data in as the app stores it (its db services and its ContentProvider)
  * and waits for what the app loads in the background.
  */
-final class MainScreenData {
+public final class MainScreenData {
 
     private MainScreenData() {
     }
@@ -86,7 +86,7 @@ final class MainScreenData {
     }
 
     /** The first view under root showing exactly this text, or null. */
-    static TextView findText(View root, String text) {
+    public static TextView findText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
         }
