@@ -52,10 +52,9 @@ class TermsPresenter(private val repository: Terms.Repository,
 				|| (privacyRequired && !isPrivacyPolicyAccepted)) {
 			view?.showErrors(isTosAccepted, isPrivacyPolicyAccepted)
 		} else {
-			// An unchanged choice is sent as its value, a changed choice as null; this mapping is
-			// kept as written.
+			// A changed choice is sent as its value, an unchanged choice as null.
 			val isNewsletterChanged = isNewsletterAccepted != privacyPolicyInfo.isNewsletterAccepted
-			acceptPolicies(if (isNewsletterChanged) null else isNewsletterAccepted)
+			acceptPolicies(if (isNewsletterChanged) isNewsletterAccepted else null)
 		}
 	}
 
