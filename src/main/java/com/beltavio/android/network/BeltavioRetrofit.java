@@ -277,6 +277,10 @@ public class BeltavioRetrofit {
         mUserId = userId;
     }
 
+    public String getUserId() {
+        return mUserId;
+    }
+
     public void setAppVersionName(String appVersion) {
         mAppVersion = appVersion;
     }

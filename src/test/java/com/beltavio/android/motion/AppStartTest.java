@@ -19,7 +19,9 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.beltavio.android.commons.data.provider.BeltavioProvider;
 import com.beltavio.android.motion.main.LoginHandlerImpl;
@@ -34,6 +36,10 @@ import com.beltavio.android.ui.feature.authentication.commons.authenticator.Belt
 import com.beltavio.android.ui.feature.authentication.signin.view.ui.activities.AuthenticatorActivity;
 import com.beltavio.android.ui.feature.material.views.MaterialSingleLineEditText;
 
+import com.beltavio.android.ui.feature.petsurvey.ui.dialogs.PetSurveyDialog;
+import com.google.gson.JsonObject;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +56,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -85,6 +92,9 @@ public class AppStartTest extends StandInTest {
         RetroObjectApi objects = BeltavioRetrofit.getInstance().getObjectApi();
         String pet = objects.createRemoteObject("pet/user/trackable_objects/me", new JSONObject()).blockingGet().getId();
         objects.createRemoteObject("pet_detail/pet/details/" + pet, new JSONObject().put("name", "Rex").put("pet_type", "DOG")).blockingGet();
+        // Two survey questions about it; the server gives the account the first one it has not answered.
+        sServer.addSurvey(question("swims", pet, "Does Rex like to swim?", "yes", "no"));
+        sServer.addSurvey(question("walks", pet, "How long are Rex's walks?", "short", "medium", "long"));
 
         mAccounts = shadowOf(AccountManager.get(mApp));
         mAccounts.addAuthenticator(AppConstants.getAccountType());
@@ -116,6 +126,36 @@ public class AppStartTest extends StandInTest {
                 shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getAction());
         // Signing in sends the startup analytics.
         assertTrue(sServer.getAnalytics().get(0).startsWith("analytics/event/app_startup {"));
+
+        // The main screen's drawer shows the signed-in user's survey question; the answer tapped
+        // there goes to the server, the survey screen shows the next question it answers with.
+        Activity main = next;
+        waitFor(10, () -> main.findViewById(com.beltavio.android.ui.R.id.tv_petsurvey_question) != null);
+        View card = (View) main.findViewById(com.beltavio.android.ui.R.id.tv_petsurvey_question).getParent();
+        assertEquals("Does Rex like to swim?", ((TextView) card.findViewById(com.beltavio.android.ui.R.id.tv_petsurvey_question)).getText().toString());
+        card.findViewById(com.beltavio.android.ui.R.id.btn_materialdialogbuttons_negative).performClick();
+        Activity survey = followStartedActivities(main);
+        assertTrue(survey instanceof PetSurveyDialog);
+        waitFor(10, () -> {
+            RecyclerView answers = survey.findViewById(com.beltavio.android.ui.R.id.rv_petsurvey_answers);
+            return answers != null && answers.getChildCount() == 3;
+        });
+        ((RecyclerView) survey.findViewById(com.beltavio.android.ui.R.id.rv_petsurvey_answers)).getChildAt(2).performClick();
+        waitFor(10, survey::isFinishing);
+        List<String> answers = new ArrayList<>();
+        for (JsonObject answer : sServer.getSurveyAnswers()) {
+            answers.add(answer.get("question_id").getAsString() + "=" + answer.get("answer_id").getAsString()
+                    + " " + answer.get("pet_id").getAsString().equals(pet));
+        }
+        assertEquals(Arrays.asList("swims=no true", "walks=long true"), answers);
+    }
+
+    private static String question(String id, String pet, String text, String... answers) throws Exception {
+        JSONArray answerList = new JSONArray();
+        for (String answer : answers) {
+            answerList.put(new JSONObject().put("id", answer).put("text", answer).put("percentage", 0));
+        }
+        return new JSONObject().put("id", id).put("text", text).put("pet_id", pet).put("answers", answerList).toString();
     }
 
     private Activity start(Intent intent) throws ClassNotFoundException {

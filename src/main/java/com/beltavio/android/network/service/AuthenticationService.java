@@ -85,9 +85,12 @@ public class AuthenticationService {
 
             LoginUserRequest request = new LoginUserRequest(grantTypeString, login, finalPassword, scopes);
 
-            // Emits only the token string from the response. Network errors pass straight through
-            // to the subscriber.
-            mNetwork.getAuthenticationApi().loginUser(request).subscribe(tokenResponse -> subscriber.onSuccess(tokenResponse.getToken()), subscriber::onError);
+            // Emits only the token string from the response; the user's id goes to the network
+            // client's user header. Network errors pass straight through to the subscriber.
+            mNetwork.getAuthenticationApi().loginUser(request).subscribe(tokenResponse -> {
+                mNetwork.setUserId(tokenResponse.getUserId());
+                subscriber.onSuccess(tokenResponse.getToken());
+            }, subscriber::onError);
         });
     }
 
@@ -105,7 +108,10 @@ public class AuthenticationService {
             // subscription time. The two trailing fields are always null here.
             RegisterUserRequest registerUserRequest = new RegisterUserRequest(email, password, scopes, firstName, lastName, Locale.getDefault().toString(), Locale.getDefault().getLanguage(), Locale.getDefault().getCountry(), null, null);
 
-            mNetwork.getAuthenticationApi().registerUser(registerUserRequest).subscribe(tokenResponse -> subscriber.onSuccess(tokenResponse.getToken()), subscriber::onError);
+            mNetwork.getAuthenticationApi().registerUser(registerUserRequest).subscribe(tokenResponse -> {
+                mNetwork.setUserId(tokenResponse.getUserId());
+                subscriber.onSuccess(tokenResponse.getToken());
+            }, subscriber::onError);
         });
     }
 
@@ -193,9 +199,12 @@ public class AuthenticationService {
      */
     public Single<Boolean> verifyToken() {
         return Single.create(subscriber -> {
-            // The token response body is ignored. Any successful reply maps to true, and a
-            // rejected token arrives through onError.
-            mNetwork.getAuthenticationApi().verifyToken().subscribe(tokenResponse -> subscriber.onSuccess(true),subscriber::onError);
+            // Only the user's id is taken from the token response, for the user header. Any
+            // successful reply maps to true, and a rejected token arrives through onError.
+            mNetwork.getAuthenticationApi().verifyToken().subscribe(tokenResponse -> {
+                mNetwork.setUserId(tokenResponse.getUserId());
+                subscriber.onSuccess(true);
+            }, subscriber::onError);
         });
     }
 

@@ -432,6 +432,8 @@ public abstract class LoginHandler extends Activity  {
 
             mPrefs.setToken(authToken);
             mPrefs.setLoggedInUser(accountName);
+            // The id the login answer gave the network client.
+            mPrefs.setLoggedInUserId(BeltavioRetrofit.getInstance().getUserId());
 
 
             startLoggedInActivity(account, authToken, true);

@@ -28,6 +28,7 @@ class SignUpGdprRepository(
                 "$locale", locale.language, locale.country, areTermsAccepted, subscribeToNewsletter
             )
         ).map {
+            network.setUserId(it.userId)
             // Echoes the submitted email and password with the returned token so the caller can
             // save the account.
             SignUpGdpr.Repository.SignUpResult(
