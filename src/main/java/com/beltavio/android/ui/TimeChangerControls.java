@@ -236,6 +236,10 @@ public class TimeChangerControls extends LinearLayout {
         }
         else {
             mTitleView.setText(HelperTime.getTimeText(getResources(), calendar.getTimeInMillis(), mCurrentTimespan));
+            // Under Robolectric the switcher shows the child its shadow counts to, which is not
+            // always the one setText wrote to; the shown view gets the text too (on a device it
+            // is the same view).
+            mTitleView.setCurrentText(HelperTime.getTimeText(getResources(), calendar.getTimeInMillis(), mCurrentTimespan));
         }
     }
 

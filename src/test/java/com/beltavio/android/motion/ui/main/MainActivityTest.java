@@ -32,11 +32,7 @@ public class MainActivityTest {
         assertEquals(rex, MotionDatabaseService.getInstance().getActivePetId());
         assertEquals("Rex", activity.getSupportActionBar().getTitle().toString());
 
-        View item = MainScreenData.findText(drawer, "Bella");
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        MainScreenData.tap(drawer, "Bella");
         MainScreenData.waitUntil(() -> "Bella".equals(activity.getSupportActionBar().getTitle().toString()));
         assertEquals(bella, MotionDatabaseService.getInstance().getActivePetId());
     }

@@ -85,6 +85,15 @@ final class MainScreenData {
         assertTrue("timed out", condition.call());
     }
 
+    /** Taps the view showing this text under root, where a tap on it is taken. */
+    static void tap(View root, String text) {
+        View item = findText(root, text);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+    }
+
     /** The first view under root showing exactly this text, or null. */
     static TextView findText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {

@@ -106,15 +106,12 @@ public class StatisticDataLoader implements DataLoaderBase
                                      Calendar backgroundCalendar)
     {
         // All six subscriptions are dropped before the observables are rebuilt, so no listener
-        // callback still comes from the previous pet.
-        if (mIsActive)
+        // callback still comes from the previous pet; paused, setTimeOptions only replaces the
+        // observables and resume() subscribes each of them once.
+        boolean isActive = mIsActive;
+        if (isActive)
         {
-            mTimeSubscription.unsubscribe();
-            mTimeBackgroundSubscription.unsubscribe();
-            mProfilePictureSubscription.unsubscribe();
-            mWeightSubscription.unsubscribe();
-            mMotionSubscription.unsubscribe();
-            mBestDaySubscription.unsubscribe();
+            pause();
         }
 
         createObservables(petId);
@@ -122,7 +119,7 @@ public class StatisticDataLoader implements DataLoaderBase
         setTimeOptions(petId, timespanOption, calendar);
         setTimeOptionsBackground(petId, backgroundTimespanOption, backgroundCalendar);
 
-        if (mIsActive)
+        if (isActive)
         {
             // Resubscribes every stream against the new pet's observables.
             resume();
@@ -276,6 +273,10 @@ public class StatisticDataLoader implements DataLoaderBase
         return SqlBriteDatabase.getInstance().getDb().createQuery("activity_day", query, argsArray)
                 .debounce(1, TimeUnit.SECONDS).onBackpressureDrop().map(tquery ->
                 {
+                    // Each run of the query counts the span's days from zero.
+                    DayElements days = new DayElements();
+                    Stream.of(daysOfWeek).forEach(day -> days.add(new TimeValueElement(0, day.mDay, -1, day.mMonth, day.mYear)));
+
                     Cursor cursor = tquery.run();
 
                     int counter = 0;
@@ -340,7 +341,7 @@ public class StatisticDataLoader implements DataLoaderBase
                         int dayPetPoints = cursor.getInt(cursor.getColumnIndex(activity_day.Columns.PET_POINTS.getName()));
                         minutesUnrecorded += cursor.getInt(cursor.getColumnIndex(activity_day.Columns.MINUTES_UNRECORDED.getName()));
 
-                        daysOfWeek.addPetPointsForDay(dayPetPoints, (int) localDay, (int) localMonth, (int) localYear);
+                        days.addPetPointsForDay(dayPetPoints, (int) localDay, (int) localMonth, (int) localYear);
                         petPoints += dayPetPoints;
                         // Distance is summed per day, using each row's own petHeight. Each double
                         // result is truncated into the int total.
@@ -387,7 +388,7 @@ public class StatisticDataLoader implements DataLoaderBase
                     // Builds one histogram entry per day in the span, in calendar order. Days with
                     // no row keep the points DayElements started them with.
                     List<MotionSensorData> collect =
-                            Stream.of(daysOfWeek).map(element -> new MotionSensorData(element.mPetPoints, petId)).collect(Collectors.toList());
+                            Stream.of(days).map(element -> new MotionSensorData(element.mPetPoints, petId)).collect(Collectors.toList());
                     histList.addAll(collect);
                     infos.mValuesHistList = histList;
 
