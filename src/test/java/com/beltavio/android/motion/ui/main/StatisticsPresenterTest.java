@@ -1,10 +1,15 @@
 package com.beltavio.android.motion.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -26,9 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,9 +90,18 @@ public class StatisticsPresenterTest {
      * The Statistics tab, reached by tapping the tab titles, shows each day's points once, also
      * after a sync stores a day; then the pet picked in the drawer, and for the timespan picked in
      * the menu its heading; back on the main screen after a sync, it still shows that pet's week.
+     * Its share hands the chooser the picture of the cards, also where the platform refuses a file
+     * uri for the app's target.
      */
     @Test
-    public void statisticsTabShowsEachDayOnceForThePickedPetUnderItsHeading() throws Exception {
+    public void statisticsTabShowsEachDayOnceForThePickedPetUnderItsHeadingAndSharesIt() throws Exception {
+        // What the platform sets up when it starts an app targeting Android 7 or later; Robolectric
+        // does not.
+        if (RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.N) {
+            Method fileUriExposure = StrictMode.class.getDeclaredMethod("enableDeathOnFileUriExposure");
+            fileUriExposure.setAccessible(true);
+            fileUriExposure.invoke(null);
+        }
         MainScreenData.user();
         long rex = MainScreenData.pet("Rex", 5000);
         MainScreenData.insert(BeltavioContent.activity_day.CONTENT_URI, MainScreenData.day(rex, 0, 24900, 0, 0, 0));
@@ -126,6 +143,16 @@ public class StatisticsPresenterTest {
         MainScreenData.waitUntil(() -> bars(tab).size() == Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH));
         assertEquals(700, sum(bars(tab)));
         assertEquals(activity.getString(R.string.this_month), heading(tab));
+
+        try {
+            shadowOf(activity).clickMenuItem(R.id.mit_entry_share);
+        } finally {
+            StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
+        }
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length() > 0);
     }
 
     /** Lets the stored day's query run and answer (it waits a second for more changes). */
