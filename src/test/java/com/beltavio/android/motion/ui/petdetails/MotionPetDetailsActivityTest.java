@@ -8,13 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.beltavio.android.commons.data.dbaccess.DatabaseService;
+import com.beltavio.android.commons.data.models.pet.PetDetailModel;
 import com.beltavio.android.motion.R;
 import com.beltavio.android.motion.data.provider.PBDataHelper;
+import com.beltavio.android.ui.data.Gender;
 import com.beltavio.android.ui.data.PetData;
+import com.beltavio.android.ui.feature.material.views.MaterialLineLink;
+import com.beltavio.android.ui.feature.material.views.MaterialLineSpinner;
 import com.beltavio.android.ui.feature.material.views.MaterialSingleLineEditText;
 import com.beltavio.android.ui.feature.petcreation.PetCreationView;
 import com.beltavio.android.ui.feature.petcreation.data.PetCreationRepository;
@@ -51,6 +61,38 @@ public class MotionPetDetailsActivityTest {
         toolbar.getMenu().performIdentifierAction(R.id.mi_petdetails_done, 0);
 
         assertEquals("Bello", DatabaseService.getInstance().pet.getPetDetailsFromPetId(petId).name);
+    }
+
+    /** Gender from its spinner list, breed from the breed dialog: both are saved. */
+    @Test
+    public void aChangedGenderAndBreedAreSaved() {
+        long petId = rex();
+        MotionPetDetailsActivity screen = Robolectric.buildActivity(MotionPetDetailsActivity.class,
+                new Intent().putExtra(PetDetailsActivity.KEY_PET_ID, petId)).setup().get();
+
+        ((MaterialLineSpinner) screen.findViewById(R.id.pet_gender)).getValueEditView().performClick();
+        ListView genders = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        View female = genders.getAdapter().getView(1, null, genders);
+        assertEquals(Gender.FEMALE.getText(), ((TextView) female).getText().toString());
+        genders.performItemClick(female, 1, 1);
+
+        ((MaterialLineLink) screen.findViewById(R.id.breed)).getValueEditView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment breedDialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("breed_selection");
+        Toolbar breedBar = breedDialog.getView().findViewById(R.id.tb_breedselection);
+        ((SearchView) breedBar.getMenu().findItem(R.id.search).getActionView()).setQuery("Chihuahua", false);
+        RecyclerView breeds = breedDialog.getView().findViewById(R.id.rv_breedselection_breeds);
+        breeds.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        breeds.layout(0, 0, 1000, 2000);
+        breeds.findViewHolderForAdapterPosition(0).itemView.performClick();
+        breedBar.getMenu().performIdentifierAction(R.id.action_selectbreed_confirm, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Toolbar toolbar = screen.findViewById(R.id.tb_tractivecompactcollapsing);
+        toolbar.getMenu().performIdentifierAction(R.id.mi_petdetails_done, 0);
+        PetDetailModel saved = DatabaseService.getInstance().pet.getPetDetailsFromPetId(petId);
+        assertEquals("F", saved.gender);
+        assertEquals("218", saved.breed_id);
     }
 
     @Test
