@@ -29,7 +29,7 @@ import java.util.Locale;
 
 /**
  * The account's sync adapter against the server stand-in: a pet made in the app goes up, a pet
- * made on the server comes down, each with its details.
+ * made on the server comes down, each with its details, and the latter tied to its tracker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSyncTest extends StandInTest {
@@ -58,6 +58,12 @@ public class ServerSyncTest extends StandInTest {
         RetroObjectApi api = BeltavioRetrofit.getInstance().getObjectApi();
         String remotePet = api.createRemoteObject("pet/user/trackable_objects/me", new JSONObject()).blockingGet().getId();
         api.createRemoteObject("pet_detail/pet/details/" + remotePet, new JSONObject().put("name", "Bella")).blockingGet();
+        // It wears a tracker the app knows.
+        api.updateRemoteObject("pet", remotePet, new JSONObject().put("device_id", "TT2BELLA")).blockingGet();
+        ContentValues tracker = new ContentValues();
+        tracker.put("hw_id", "TT2BELLA");
+        tracker.put("model_number", "TRGPS2");
+        long trackerId = ContentUris.parseId(resolver.insert(BeltavioContent.tracker.CONTENT_URI, tracker));
 
         Thread sync = startSync(account);
         waitFor(30, () -> !sync.isAlive());
@@ -67,6 +73,7 @@ public class ServerSyncTest extends StandInTest {
         assertEquals("Rex", rex.get("name").getAsString());
         assertEquals(1765584037.5, rex.get("birthday").getAsDouble(), 0);
         assertEquals(remotePet, remoteIdOf("pet", "_id = (SELECT parentid FROM pet_detail WHERE name = 'Bella')"));
+        assertEquals("Bella", DatabaseService.getInstance().pet.getTrackableObjectFromLocalTrackerId(trackerId).details.name);
         assertEquals(100.0, DatabaseService.getInstance().applicationData.getProgress(), 0);
     }
 

@@ -3,6 +3,7 @@ package com.beltavio.android.motion.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,11 +16,15 @@ import com.beltavio.android.commons.data.dbaccess.DatabaseService;
 import com.beltavio.android.commons.data.provider.BeltavioContent;
 import com.beltavio.android.commons.data.sqlbrite.SqlBriteDatabase;
 import com.beltavio.android.motion.R;
+import com.beltavio.android.motion.StandInTest;
 import com.beltavio.android.motion.ui.device.PetbitDeviceActivity;
 import com.beltavio.android.motion.ui.medical.PetMedicalActivity;
+import com.beltavio.android.network.BeltavioRetrofit;
+import com.beltavio.android.network.api.RetroObjectApi;
 
 import java.util.Locale;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,19 +33,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The pet overview's medical and tracker screens show what the app's database holds for the pet.
+ * The pet overview's medical and tracker screens show what the app's database holds for the pet;
+ * the medications and vets the sync brings from the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PetScreensTest {
+public class PetScreensTest extends StandInTest {
 
     @Test
-    public void trackerScreenShowsTheIdAndBatteryOfThePetsMotion() throws InterruptedException {
+    public void trackerScreenShowsTheIdAndBatteryOfThePetsMotionAndThatItNeverSynced() throws InterruptedException {
         ContentValues motion = new ContentValues();
         motion.put("parentid", 5L);
         motion.put("parenttype", "pet");
         motion.put("hw_id", "MOTION-42");
         motion.put("lastBatteryLevel", 80L);
-        motion.put("lastSyncTime", 1700000000000L);
         SqlBriteDatabase.getInstance().insert(BeltavioContent.motion.CONTENT_URI, motion);
 
         PetbitDeviceActivity screen = open(PetbitDeviceActivity.class, new Intent().putExtra("BASECOLUMN_ID", 5L));
@@ -48,23 +53,23 @@ public class PetScreensTest {
         waitFor(() -> rows.getAdapter().getCount() == 3);
         assertEquals("MOTION-42", ((TextView) ((View) rows.getAdapter().getItem(0)).findViewById(R.id.tv_petbit_device_sync_time)).getText().toString());
         assertEquals("80%", ((TextView) ((View) rows.getAdapter().getItem(1)).findViewById(R.id.tv_petbit_device_battery_level)).getText().toString());
+        assertEquals("-", ((TextView) ((View) rows.getAdapter().getItem(2)).findViewById(R.id.tv_petbit_device_sync_time)).getText().toString());
     }
 
     @Test
-    public void medicalScreenListsTheMedicationsOfThePetsDetailsAndTheUsersVets() throws InterruptedException {
-        long userId = DatabaseService.getInstance().user.createUserInDb(Locale.US);
-        ContentValues vet = new ContentValues();
-        vet.put("parentid", userId);
-        vet.put("parenttype", "user");
-        vet.put("name", "Dr. Ada");
-        SqlBriteDatabase.getInstance().insert(BeltavioContent.user_vet.CONTENT_URI, vet);
-        ContentValues medication = new ContentValues();
-        medication.put("parentid", 9L);
-        medication.put("parenttype", "pet_detail");
-        medication.put("name", "Wormer");
-        SqlBriteDatabase.getInstance().insert(BeltavioContent.pet_medical_medication.CONTENT_URI, medication);
+    public void medicalScreenListsThePetsMedicationsAndTheUsersVetsFromTheServer() throws Exception {
+        Account account = signIn("mona@example.com");
+        DatabaseService.getInstance().user.createUserInDb(Locale.US);
+        RetroObjectApi api = BeltavioRetrofit.getInstance().getObjectApi();
+        String pet = api.createRemoteObject("pet/user/trackable_objects/me", new JSONObject()).blockingGet().getId();
+        String details = api.createRemoteObject("pet_detail/pet/details/" + pet, new JSONObject().put("name", "Bella")).blockingGet().getId();
+        api.createRemoteObject("pet_medical_medication/pet_detail/medications/" + details, new JSONObject().put("name", "Wormer")).blockingGet();
+        api.createRemoteObject("user_vet/user/vets/me", new JSONObject().put("name", "Dr. Ada")).blockingGet();
+        Thread sync = startSync(account);
+        waitFor(60, () -> !sync.isAlive());
+        long detailsId = DatabaseService.getInstance().field().table("pet_detail").byRemoteId(details).field("_id").getLong();
 
-        PetMedicalActivity screen = open(PetMedicalActivity.class, new Intent().putExtra("pet_details_id", 9L));
+        PetMedicalActivity screen = open(PetMedicalActivity.class, new Intent().putExtra("pet_details_id", detailsId));
         RecyclerView list = screen.findViewById(R.id.rv_petmedical);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 
 import com.beltavio.android.commons.data.dbaccess.DatabaseService;
 import com.beltavio.android.commons.data.dbaccess.ImageDbService;
+import com.beltavio.android.commons.data.models.pet.WeightModel;
 import com.beltavio.android.commons.data.provider.BeltavioContent;
 import com.beltavio.android.commons.data.sqlbrite.SqlBriteDatabase;
 import com.beltavio.android.commons.util.LibApp;
@@ -102,8 +103,8 @@ public class PBDataHelper {
 
     /**
      * Stores a pet set up with a new Motion: the pet under the signed-in user, its details and
-     * activity settings, and the Motion with its hardware id and device info. Returns the pet's
-     * local id.
+     * activity settings, the Motion with its hardware id and device info, and its (empty) weight
+     * history. Returns the pet's local id.
      */
     public static long createToInDb(TrackableObjectV2 to, String motionHwAddress, String userId, DeviceInfo deviceInfo) {
         ContentValues pet = new ContentValues();
@@ -125,6 +126,10 @@ public class PBDataHelper {
         links.put(BeltavioContent.pet.Columns.DETAILS.getName(), detailsId);
         links.put(BeltavioContent.pet.Columns.MOTION.getName(), insertMotion(petId, motionHwAddress, deviceInfo));
         SqlBriteDatabase.getInstance().update(BeltavioContent.pet.CONTENT_URI, links, "_id = ?", String.valueOf(petId));
+
+        WeightModel weights = new WeightModel();
+        weights.parentid = petId;
+        DatabaseService.getInstance().object.insert(weights);
         return petId;
     }
 
@@ -231,6 +236,7 @@ public class PBDataHelper {
     public static void updateActivitySettingsInDb(long localPetId, int goal) {
         ContentValues values = new ContentValues();
         values.put(BeltavioContent.activity_setting.Columns.DAILY_GOAL.getName(), goal);
+        values.put(BeltavioContent.activity_setting.Columns.REMOTE_NEEDS_UPDATE.getName(), 1);
         SqlBriteDatabase.getInstance().update(BeltavioContent.activity_setting.CONTENT_URI, values,
                 "parentid = ?", String.valueOf(getPetDetailsIdFromPetId(localPetId)));
     }

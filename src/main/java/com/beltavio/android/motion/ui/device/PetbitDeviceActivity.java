@@ -101,7 +101,9 @@ public class PetbitDeviceActivity extends AppCompatActivity {
       id.setHwId(motion.hw_id);
       mRows.add(id);
       mRows.add(new PetbitDeviceBatteryInfo(this, motion.lastBatteryLevel));
-      mRows.add(new PetbitDeviceSyncInfo(this, motion.lastSyncTime));
+      PetbitDeviceSyncInfo syncInfo = new PetbitDeviceSyncInfo(this, motion.lastSyncTime);
+      syncInfo.setLastSynced(motion.lastSyncTime);
+      mRows.add(syncInfo);
     }
     ((BaseAdapter) mListView.getAdapter()).notifyDataSetChanged();
   }

@@ -4,44 +4,48 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import com.beltavio.android.commons.data.sqlbrite.SqlBriteDatabase;
+import com.beltavio.android.motion.data.provider.PBDataHelper;
+import com.beltavio.android.motion.utility.data.TrackableObjectV2;
 import com.beltavio.android.ui.R;
-import com.beltavio.android.ui.feature.authentication.AuthTestApp;
 import com.beltavio.android.ui.feature.weight.ui.activities.WeightActivity;
+import com.beltavio.android.ui.ui.views.KeyValueInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AuthTestApp.class)
 public class WeightActivityTest {
 
+    /** A new pet's first weight, added on the weight screen, is listed under Today at once. */
     @Test
-    public void storedWeightIsListedUnderTodayAndItsIconOpensTheEditDialog() throws InterruptedException {
-        ContentValues values = new ContentValues();
-        values.put("parentid", 7L);
-        values.put("parenttype", "pet");
-        values.put("data", "[[" + System.currentTimeMillis() / 1000 + ",12300]]");
-        SqlBriteDatabase.getInstance().getDb().insert("weight_activity_history", values);
+    public void aNewPetsFirstWeightIsListedAtOnceAndItsIconOpensTheEditDialog() throws InterruptedException {
+        TrackableObjectV2 pet = new TrackableObjectV2();
+        pet.details.name = "Rex";
+        long petId = PBDataHelper.createToInDb(pet, "AA:BB:CC:00:00:09", "user-1");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeightActivity.class)
-                .putExtra(WeightActivity.INTENTEXTRA_PET_ID, 7L)
+                .putExtra(WeightActivity.INTENTEXTRA_PET_ID, petId)
                 .putExtra(WeightActivity.INTENTEXTRA_IS_METRIC, true);
         WeightActivity activity = Robolectric.buildActivity(WeightActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_weightactivity_weights);
+        activity.findViewById(R.id.fab_activityweigth_addweight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("edit_weight_dialog");
+        ((KeyValueInputLayout) dialog.getView().findViewById(R.id.kv_editweight_weight)).setValue("12.3");
+        ((Toolbar) dialog.getView().findViewById(R.id.tb_editweight_toolbar)).getMenu().performIdentifierAction(R.id.mi_editweight_done, 0);
         // The loader reads on the io scheduler and answers on the main looper.
-        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
