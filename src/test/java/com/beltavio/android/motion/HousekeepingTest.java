@@ -88,7 +88,8 @@ public class HousekeepingTest extends StandInTest {
 
     @Test
     public void logsPassTheStandInsFiltersAndReachIt() throws Exception {
-        sServer.addLoggingFilter("WARNING", ".*");
+        // A package's filter: it matches the class path of the line that logs.
+        sServer.addLoggingFilter("WARNING", "com\\.beltavio\\.android\\.motion\\..*");
         // The filters are fetched once per process; this test's stand-in gives them.
         Field filters = ServerLogService.class.getDeclaredField("filterList");
         filters.setAccessible(true);

@@ -43,7 +43,7 @@ class LogMessageInfo(message: String,
                 else -> stacktrace.split(lineSeparator)[2 + stackLevel]
             }
 
-            // Trace lines look like "at pkg.Class.method(File.kt:42)"; the text from the last "("
+            // Trace lines look like "\tat pkg.Class.method(File.kt:42)"; the text from the last "("
             // is taken as fileName and also used as tag.
             val classNameEndIndex = traceElement.lastIndexOf("(", traceElement.length - 1)
             fileName = traceElement.substring(classNameEndIndex)
@@ -56,13 +56,13 @@ class LogMessageInfo(message: String,
 
             traceElement.replace(fileName, "").let { classPathAndMethodName ->
                 if (classPathAndMethodName.contains("$")) {
-                    // Skips the leading "at " prefix; for inner or lambda classes the class path
+                    // Skips the leading "\tat "; for inner or lambda classes the class path
                     // ends at the first "$".
-                    classPath = classPathAndMethodName.substring(3, classPathAndMethodName.indexOf("$"))
+                    classPath = classPathAndMethodName.substring(4, classPathAndMethodName.indexOf("$"))
                     methodName =
                         classPathAndMethodName.substring(classPathAndMethodName.indexOf("$") + 1, classPathAndMethodName.length)
                 } else {
-                    classPath = classPathAndMethodName.substring(3, classPathAndMethodName.lastIndexOf("."))
+                    classPath = classPathAndMethodName.substring(4, classPathAndMethodName.lastIndexOf("."))
                     methodName =
                         classPathAndMethodName.substring(classPathAndMethodName.lastIndexOf(".") + 1, classPathAndMethodName.length)
                 }
