@@ -53,7 +53,9 @@ class ActivityDaysKotlinDbService {
                 localDay = activityDay.localDay
                 localMonth = activityDay.localMonth
                 localYear = activityDay.localYear
-                version = activityDay.version
+                // The answer holds only part of the day (not the minutes and pet points the screens
+                // read): without its version the next object sync fetches the whole day.
+                version = null
                 petHeight = activityDay.petHeight ?: 0f
                 trackerId = activityDay.trackerId ?: ""
 

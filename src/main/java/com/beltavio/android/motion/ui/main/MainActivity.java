@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import android.dfu.util.BleAndServerSyncMsgQueue;
+import android.dfu.util.BleHelperFunctions;
 
 import com.beltavio.android.commons.network.loader.PetSurveyLoader;
 import com.beltavio.android.drawer.DrawerMenu;
@@ -22,6 +23,7 @@ import com.beltavio.android.motion.ui.main.dataloader.MainDataLoader;
 import com.beltavio.android.motion.ui.main.presenter.MainPresenter;
 import com.beltavio.android.motion.ui.main.viewifs.MainActivityView;
 import com.beltavio.android.motion.utility.bleeventbus.BleEventBus;
+import com.beltavio.android.motion.utility.bleeventbus.BluetoothErrorEvent;
 import com.beltavio.android.motion.utility.bleeventbus.BluetoothStatusEvent;
 import com.beltavio.android.motion.utility.drawer.DrawerContentHelper;
 import com.beltavio.android.motion.utility.drawer.DrawerMenuItemData;
@@ -89,6 +91,10 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
         mOrxo = new Orxo(this, BleEventBus.getInstance().getBus(), AndroidSchedulers.mainThread());
         mOrxo.subscribe(BluetoothStatusEvent.class, event -> {
             mPresenter.onBluetoothStateChanged(event);
+            return kotlin.Unit.INSTANCE;
+        });
+        mOrxo.subscribe(BluetoothErrorEvent.class, event -> {
+            BleHelperFunctions.handleBleError(findViewById(R.id.cl_main_content), event);
             return kotlin.Unit.INSTANCE;
         });
     }
