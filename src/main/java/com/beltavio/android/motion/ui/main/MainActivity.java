@@ -22,6 +22,7 @@ import com.beltavio.android.motion.main.LoginHandlerImpl;
 import com.beltavio.android.motion.ui.main.dataloader.MainDataLoader;
 import com.beltavio.android.motion.ui.main.presenter.MainPresenter;
 import com.beltavio.android.motion.ui.main.viewifs.MainActivityView;
+import com.beltavio.android.motion.utility.MotionConstants;
 import com.beltavio.android.motion.utility.bleeventbus.BleEventBus;
 import com.beltavio.android.motion.utility.bleeventbus.BluetoothErrorEvent;
 import com.beltavio.android.motion.utility.bleeventbus.BluetoothStatusEvent;
@@ -77,6 +78,12 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fl_main_content, MainFragment.newInstance(), TAG_MAIN)
                     .commit();
+        }
+
+        // A widget's tap opens the main screen on the widget's pet.
+        long widgetPetId = getIntent().getLongExtra(MotionConstants.WIDGET_INTENT_PET_ID, MotionConstants.WIDGET_NO_ID);
+        if (widgetPetId != MotionConstants.WIDGET_NO_ID) {
+            selectedPetChanged(widgetPetId);
         }
 
         mPresenter = new MainPresenter(this);

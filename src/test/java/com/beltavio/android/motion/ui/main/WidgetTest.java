@@ -29,11 +29,17 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
 
+    /**
+     * Set up for the second of two pets, the widget shows its points today; a tap on it opens the
+     * main screen on that pet, not on the first one the main screen shows otherwise.
+     */
     @Test
-    public void aWidgetBoundToAPetShowsItsPointsAndOpensTheMainScreen() throws Exception {
+    public void aWidgetBoundToAPetShowsItsPointsAndOpensTheMainScreenOnIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainScreenData.user();
+        long bello = MainScreenData.pet("Bello", 5000);
         long rex = MainScreenData.pet("Rex", 4000);
+        MainScreenData.insert(BeltavioContent.activity_day.CONTENT_URI, MainScreenData.day(bello, 0, 1000, 10, 10, 80));
         MainScreenData.insert(BeltavioContent.activity_day.CONTENT_URI, MainScreenData.day(rex, 0, 3000, 30, 10, 60));
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(AppWidgetProvider.class, R.layout.widget_layout);
@@ -42,8 +48,8 @@ public class WidgetTest {
         WidgetSetupActivity setup = Robolectric.buildActivity(WidgetSetupActivity.class,
                 new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
         GridView pets = setup.findViewById(R.id.gv_choose_existing_pet);
-        MainScreenData.waitUntil(() -> pets.getAdapter() != null && pets.getAdapter().getCount() == 1);
-        pets.performItemClick(null, 0, 0);
+        MainScreenData.waitUntil(() -> pets.getAdapter() != null && pets.getAdapter().getCount() == 2);
+        pets.performItemClick(null, 1, 1);
 
         View widget = widgets.getViewFor(id);
         assertEquals("Rex", ((TextView) widget.findViewById(R.id.tv_widget_petname)).getText().toString());
@@ -53,6 +59,9 @@ public class WidgetTest {
         widget.performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(rex, opened.getLongExtra("WIDGET_INTENT_PET_ID", -1));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        TextView points = ((MainFragment) main.getSupportFragmentManager().findFragmentByTag("main"))
+                .getTodayFragment().getView().findViewById(R.id.tv_title_maxpoints);
+        MainScreenData.waitUntil(() -> "1500".equals(points.getText().toString()));
     }
 }
