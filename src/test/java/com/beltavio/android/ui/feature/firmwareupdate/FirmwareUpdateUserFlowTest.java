@@ -8,8 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.beltavio.android.commons.data.dbaccess.DatabaseService;
 import com.beltavio.android.commons.data.provider.BeltavioContent;
@@ -22,14 +27,20 @@ import com.beltavio.android.network.api.RetroObjectApi;
 import com.beltavio.android.network.service.AuthenticationService;
 import com.beltavio.android.ui.R;
 import com.beltavio.android.ui.feature.firmwareupdate.ui.activities.FirmwareUpdateUserActivity;
+import com.beltavio.android.ui.feature.firmwareupdatedebug.activities.FirmwareUpdateActivity;
 import com.belvinix.firmware.data.BeltavioFirmware;
+import com.nononsenseapps.filepicker.FilePickerActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Locale;
 import java.util.Random;
 
@@ -86,5 +97,86 @@ public class FirmwareUpdateUserFlowTest extends StandInTest {
 
         assertEquals(View.VISIBLE, done.getVisibility());
         assertArrayEquals(image, tracker.getInstalledFirmware());
+    }
+
+    /**
+     * The debug firmware screen: started without tracker and firmware it says so in its log; a
+     * tracker picked from its scan and a file picked with the file picker are flashed on Start.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theDebugScreenFlashesAChosenFileOntoAChosenTracker() throws Exception {
+        MyApplication app = MyApplication.getInstance();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TrackerStandIn tracker = new TrackerStandIn("C0:FF:EE:00:00:04", "TT2D0E1F", "TT2-v75");
+        tracker.install();
+        byte[] image = new byte[BeltavioFirmware.HEADER_SIZE + BeltavioFirmware.CHUNK_SIZE + 200];
+        new Random(5).nextBytes(image);
+        File file = new File(Environment.getExternalStorageDirectory(), "tt2-v81.bin");
+        Files.write(file.toPath(), image);
+        FirmwareUpdateActivity screen = Robolectric.buildActivity(FirmwareUpdateActivity.class).setup().get();
+        RecyclerView log = screen.findViewById(R.id.rv_firmwareupdate_logs);
+
+        screen.findViewById(R.id.tv_firmwareupdate_start).performClick();
+        idle();
+        assertEquals("[ ACTIVITY ]  Make sure you both set firmware and tracker",
+                ((TextView) log.getChildAt(0).findViewById(R.id.tv_firmwareupdatelog_log)).getText().toString());
+
+        // Tracker: the scan lists the tracker, the user taps it.
+        shadowOf(screen).clickMenuItem(R.id.action_firmwareupdatetracker);
+        RecyclerView trackers = shown(screen, "tracker_selection_dialog").findViewById(R.id.rv_trackerselection_deviceinfo);
+        for (int i = 0; i < 400 && trackers.getChildCount() == 0; i++) {
+            idle();
+        }
+        trackers.getChildAt(0).performClick();
+        assertEquals("C0:FF:EE:00:00:04", ((TextView) screen.findViewById(R.id.tv_firmwareupdate_trackeraddress)).getText().toString());
+
+        // Firmware: "Choose file" opens the file picker, the user ticks the file and confirms.
+        shadowOf(screen).clickMenuItem(R.id.action_firmwareupdatefirmware);
+        shown(screen, "firmware_selection_dialog").findViewById(R.id.btn_firmwareselection_choosefile).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, pick).setup().get();
+        RecyclerView files = picker.findViewById(android.R.id.list);
+        for (int i = 0; i < 200 && findText(files, "tt2-v81.bin") == null; i++) {
+            idle();
+        }
+        findText(files, "tt2-v81.bin").performClick();
+        picker.findViewById(com.nononsenseapps.filepicker.R.id.nnf_button_ok).performClick();
+        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        assertEquals("tt2-v81.bin", ((TextView) screen.findViewById(R.id.tv_firmwareupdate_firmwareinfo)).getText().toString());
+
+        screen.findViewById(R.id.tv_firmwareupdate_start).performClick();
+        TextView progress = screen.findViewById(R.id.tv_firmwareupdate_progress);
+        for (int i = 0; i < 600 && !"100 %".equals(progress.getText().toString()); i++) {
+            idle();
+        }
+        assertEquals("100 %", progress.getText().toString());
+        assertArrayEquals(image, tracker.getInstalledFirmware());
+    }
+
+    /** The view of the dialog the screen shows under this tag, once shown. */
+    private static View shown(FirmwareUpdateActivity screen, String tag) throws InterruptedException {
+        idle();
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getView();
+    }
+
+    /** Lets the main looper's clock and the other threads run on a little, drawing the screens. */
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Thread.sleep(50);
+    }
+
+    /** The list row (or its view) showing this text, or null. */
+    private static View findText(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = row.findViewById(android.R.id.text1);
+            if (name != null && text.equals(name.getText().toString())) {
+                return row;
+            }
+        }
+        return null;
     }
 }

@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 import com.belvinix.BluetoothGattAttributes;
 import com.belvinix.firmware.data.BeltavioFirmware;
 import com.nononsenseapps.filepicker.FilePickerActivity;
+import com.nononsenseapps.filepicker.Utils;
 import com.polidea.rxandroidble.RxBleClient;
 import com.beltavio.android.network.BeltavioRetrofit;
 import com.beltavio.android.network.error.BeltavioNetworkError;
@@ -126,8 +127,8 @@ public class FirmwareSelectionDialog extends DialogFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == FILE_CODE && resultCode == Activity.RESULT_OK) {
 
-            // Uses the URI path as a file path, which assumes the picker returns a file-style URI.
-            final File file = new File(data.getData().getPath());
+            // The picker hands the file out as a content URI of its FileProvider.
+            final File file = Utils.getFileForUri(data.getData());
 
             // Parses the file twice; a null result means it is not a usable firmware image.
             if (BeltavioFirmware.fromFile(file) != null) {
