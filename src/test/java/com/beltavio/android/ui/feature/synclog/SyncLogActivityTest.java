@@ -33,8 +33,10 @@ public class SyncLogActivityTest {
      * critical error is marked red, one without green.
      */
     @Test
-    public void recordedSyncsAreListedReadablyUnderToday() {
+    public void recordedSyncsAreListedReadablyUnderToday() throws Exception {
         SyncResultsService.INSTANCE.addResult(result("user-1", Collections.emptyList()));
+        // Each result is stored under its millisecond.
+        Thread.sleep(5);
         SyncResultsService.INSTANCE.addResult(result("user-2", Collections.singletonList("pet sync failed")));
 
         SyncLogActivity activity = Robolectric.buildActivity(SyncLogActivity.class).setup().visible().get();
