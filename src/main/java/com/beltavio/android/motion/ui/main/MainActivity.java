@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import android.dfu.util.BleAndServerSyncMsgQueue;
+import android.dfu.util.BleHelperFunctions;
 
 import com.beltavio.android.commons.network.loader.PetSurveyLoader;
 import com.beltavio.android.drawer.DrawerMenu;
@@ -21,7 +22,9 @@ import com.beltavio.android.motion.main.LoginHandlerImpl;
 import com.beltavio.android.motion.ui.main.dataloader.MainDataLoader;
 import com.beltavio.android.motion.ui.main.presenter.MainPresenter;
 import com.beltavio.android.motion.ui.main.viewifs.MainActivityView;
+import com.beltavio.android.motion.utility.MotionConstants;
 import com.beltavio.android.motion.utility.bleeventbus.BleEventBus;
+import com.beltavio.android.motion.utility.bleeventbus.BluetoothErrorEvent;
 import com.beltavio.android.motion.utility.bleeventbus.BluetoothStatusEvent;
 import com.beltavio.android.motion.utility.drawer.DrawerContentHelper;
 import com.beltavio.android.motion.utility.drawer.DrawerMenuItemData;
@@ -77,6 +80,12 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
                     .commit();
         }
 
+        // A widget's tap opens the main screen on the widget's pet.
+        long widgetPetId = getIntent().getLongExtra(MotionConstants.WIDGET_INTENT_PET_ID, MotionConstants.WIDGET_NO_ID);
+        if (widgetPetId != MotionConstants.WIDGET_NO_ID) {
+            selectedPetChanged(widgetPetId);
+        }
+
         mPresenter = new MainPresenter(this);
         mPetSurveyLoader = new PetSurveyLoader(survey -> {
             if (mDrawerDatas != null) {
@@ -89,6 +98,10 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
         mOrxo = new Orxo(this, BleEventBus.getInstance().getBus(), AndroidSchedulers.mainThread());
         mOrxo.subscribe(BluetoothStatusEvent.class, event -> {
             mPresenter.onBluetoothStateChanged(event);
+            return kotlin.Unit.INSTANCE;
+        });
+        mOrxo.subscribe(BluetoothErrorEvent.class, event -> {
+            BleHelperFunctions.handleBleError(findViewById(R.id.cl_main_content), event);
             return kotlin.Unit.INSTANCE;
         });
     }
