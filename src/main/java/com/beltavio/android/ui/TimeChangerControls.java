@@ -230,16 +230,17 @@ public class TimeChangerControls extends LinearLayout {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(mCurrentDate);
 
+        String title = HelperTime.getTimeText(getResources(), calendar.getTimeInMillis(), mCurrentTimespan);
         if(!isAnimated) {
-            mTitleView.setCurrentText(HelperTime.getTimeText(getResources(), calendar.getTimeInMillis(), mCurrentTimespan));
+            mTitleView.setCurrentText(title);
             isAnimated = true;
         }
         else {
-            mTitleView.setText(HelperTime.getTimeText(getResources(), calendar.getTimeInMillis(), mCurrentTimespan));
+            mTitleView.setText(title);
             // Under Robolectric the switcher shows the child its shadow counts to, which is not
             // always the one setText wrote to; the shown view gets the text too (on a device it
             // is the same view).
-            mTitleView.setCurrentText(HelperTime.getTimeText(getResources(), calendar.getTimeInMillis(), mCurrentTimespan));
+            mTitleView.setCurrentText(title);
         }
     }
 

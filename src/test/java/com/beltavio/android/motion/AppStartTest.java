@@ -152,11 +152,7 @@ public class AppStartTest extends StandInTest {
         View drawer = main.findViewById(R.id.drawer_fragment);
         String logout = main.getString(R.string.action_logout);
         waitFor(10, () -> MainScreenData.findText(drawer, logout) != null);
-        View item = MainScreenData.findText(drawer, logout);
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        MainScreenData.tap(drawer, logout);
         assertTrue(followStartedActivities(main) instanceof LoginHandlerImpl);
 
         main = signInOnTheSignInScreen(SECOND_EMAIL);

@@ -86,7 +86,7 @@ public final class MainScreenData {
     }
 
     /** Taps the view showing this text under root, where a tap on it is taken. */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         View item = findText(root, text);
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();
