@@ -152,6 +152,9 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
                 // The header shows the user's name, mail and picture: it opens the user profile.
                 .headerClicked(() -> startActivity(new Intent(this, MotionUserDetailsActivity.class)))
                 .build());
+        // The drawer comes after onPostCreate, once the pets are loaded: its toggle puts the
+        // drawer icon on the toolbar only now.
+        mDrawerMenu.syncState();
     }
 
     private void onMenuItemClicked(int id) {

@@ -249,7 +249,7 @@ public class SqlBriteObservables {
 
         // The table list names all three joined tables so a change in any of them re-runs the
         // query.
-        return SqlBriteDatabase.getInstance().getDb().createQuery("motion, tracker, pet", q
+        return SqlBriteDatabase.getInstance().getDb().createQuery(Arrays.asList("motion", "tracker", "pet"), q
 
                 , String.valueOf(parentId))
                 .map(query1 -> {

@@ -11,6 +11,7 @@ import com.beltavio.android.network.log.SLog;
 import com.beltavio.android.utils.rx.RxSchedule;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -89,7 +90,7 @@ public class MainDataLoader implements DataLoaderBase {
 
         mPetDetailsObservable = SqlBriteDatabase.getInstance()
                 .getDb()
-                .createQuery("pet_detail, motion",
+                .createQuery(Arrays.asList("pet_detail", "motion"),
                         "SELECT DISTINCT  pet_detail.name, pet_detail._id, motion.hw_id, motion.lastBatteryLevel,pet._id, tracker.model_number, pet.read_only" +
 
                                 " FROM pet_detail" +
