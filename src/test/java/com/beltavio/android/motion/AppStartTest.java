@@ -292,9 +292,12 @@ public class AppStartTest extends StandInTest {
             if (next == null || next.getComponent() == null) {
                 break;
             }
-            // A screen that finished is destroyed before the next one starts, as on a device.
+            // A screen that finished is destroyed before the next one starts, as on a device; one
+            // that stays is paused and stopped below it.
             if (last.isFinishing() && mControllers.containsKey(last)) {
                 mControllers.remove(last).pause().stop().destroy();
+            } else if (mControllers.containsKey(last)) {
+                mControllers.get(last).pause().stop();
             }
             last = start(next);
         }
