@@ -2,13 +2,16 @@ package com.beltavio.android.motion.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.beltavio.android.commons.data.provider.BeltavioContent;
 import com.beltavio.android.motion.R;
@@ -29,7 +32,7 @@ public class BadgesTest {
     /**
      * Two stored days of 12000 points (shown halved: 12000 in all), one with 200 dynamic minutes,
      * earn the pet points badge and the rockstar badge: each is stored, notified with its icon and shown on the Badges tab
-     * with its art and text; a second run adds none.
+     * with its art and text, and its big badge opens the badge's dialog; a second run adds none.
      */
     @Test
     public void evaluatorAwardsStoresNotifiesAndTheTabShowsTheBadges() throws Exception {
@@ -63,5 +66,15 @@ public class BadgesTest {
         power.findViewById(R.id.rl_listitem_grid_badge_main).performClick();
         assertEquals("Be dynamic for 10 hours in all with Rex.", tab.mTvSelectedBadgeSubtitle.getText().toString());
         assertNotNull(tab.mSelectedBadgeType.getDrawable());
+
+        // The big badge, on the tab, opens the selected badge's dialog.
+        int[] at = new int[2];
+        tab.mSelectedBadgeType.getLocationInWindow(at);
+        assertTrue(tab.mSelectedBadgeType.getHeight() > 0 && at[1] + tab.mSelectedBadgeType.getHeight() <= host.getWindow().getDecorView().getHeight());
+        tab.mSelectedBadgeType.performClick();
+        MainScreenData.waitUntil(() -> host.getSupportFragmentManager().findFragmentByTag("badge_details") != null);
+        View dialog = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("badge_details")).getView();
+        assertEquals("Be dynamic for 10 hours in all with Rex.",
+                ((TextView) dialog.findViewById(R.id.tv_dialogfragment_badge_badge_description)).getText().toString());
     }
 }
