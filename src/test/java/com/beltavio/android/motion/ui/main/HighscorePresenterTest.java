@@ -78,7 +78,7 @@ public class HighscorePresenterTest extends StandInTest {
     }
 
     /**
-     * On the Highscores tab, the world and friends lists picked in the menu rank the server's pets
+     * On the Highscores tab, the world and friends lists picked in the list type's menu rank the server's pets
      * by the points of their last 30 days, each row with the pet's name: Rex's 5000 points of 40
      * days ago leave Bella ahead.
      */
@@ -102,13 +102,31 @@ public class HighscorePresenterTest extends StandInTest {
         HighscoreFragment tab = (HighscoreFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
 
         List<String> expected = Arrays.asList("1 Bella 400", "2 Rex 300");
-        shadowOf(activity).clickMenuItem(R.id.menuitem_world);
+        pickList(activity, R.string.menu_highscore_world);
         MainScreenData.waitUntil(() -> rows(tab.mListViewWorldTop).size() == 2 && rows(tab.mListViewWorldAroundMe).size() == 2);
         assertEquals(expected, rows(tab.mListViewWorldTop));
         assertEquals(expected, rows(tab.mListViewWorldAroundMe));
-        shadowOf(activity).clickMenuItem(R.id.menuitem_friends);
+        assertEquals(View.VISIBLE, tab.mLayoutWorldwide.getVisibility());
+        assertEquals(View.GONE, tab.mListViewMe.getVisibility());
+        pickList(activity, R.string.menu_highscore_friends);
         MainScreenData.waitUntil(() -> rows(tab.mListViewFriends).size() == 2);
         assertEquals(expected, rows(tab.mListViewFriends));
+        assertEquals(activity.getString(R.string.menuitem_friends),
+                ((TextView) activity.findViewById(R.id.menuitem_highscorelisttype)).getText().toString());
+    }
+
+    /** Taps the list type in the bar, then the list of this name in the menu it opens. */
+    private static void pickList(MainActivity activity, int name) {
+        activity.findViewById(R.id.menuitem_highscorelisttype).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = MainScreenData.findText(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(),
+                activity.getString(name));
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView items = (ListView) row.getParent();
+        items.performItemClick(row, items.getPositionForView(row), 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
