@@ -2,6 +2,7 @@ package com.beltavio.android.motion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
@@ -29,7 +30,8 @@ import java.util.Locale;
 
 /**
  * The account's sync adapter against the server stand-in: a pet made in the app goes up, a pet
- * made on the server comes down, each with its details, and the latter tied to its tracker.
+ * made on the server comes down, each with its details, and the latter tied to its tracker, which
+ * comes down with the account's other tracker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSyncTest extends StandInTest {
@@ -58,12 +60,11 @@ public class ServerSyncTest extends StandInTest {
         RetroObjectApi api = BeltavioRetrofit.getInstance().getObjectApi();
         String remotePet = api.createRemoteObject("pet/user/trackable_objects/me", new JSONObject()).blockingGet().getId();
         api.createRemoteObject("pet_detail/pet/details/" + remotePet, new JSONObject().put("name", "Bella")).blockingGet();
-        // It wears a tracker the app knows.
+        // It wears one of the account's trackers; the other is worn by no pet.
+        api.createRemoteObject("tracker/user/trackers/me", new JSONObject().put("hw_id", "TT2BELLA").put("model_number", "TRGPS2")
+                .put("bluetooth_mac", "C0:FF:EE:00:00:05").put("state", "NO_SUBSCRIPTION")).blockingGet();
+        api.createRemoteObject("tracker/user/trackers/me", new JSONObject().put("hw_id", "TT2SPARE").put("model_number", "TRGPS2")).blockingGet();
         api.updateRemoteObject("pet", remotePet, new JSONObject().put("device_id", "TT2BELLA")).blockingGet();
-        ContentValues tracker = new ContentValues();
-        tracker.put("hw_id", "TT2BELLA");
-        tracker.put("model_number", "TRGPS2");
-        long trackerId = ContentUris.parseId(resolver.insert(BeltavioContent.tracker.CONTENT_URI, tracker));
 
         Thread sync = startSync(account);
         waitFor(30, () -> !sync.isAlive());
@@ -73,7 +74,12 @@ public class ServerSyncTest extends StandInTest {
         assertEquals("Rex", rex.get("name").getAsString());
         assertEquals(1765584037.5, rex.get("birthday").getAsDouble(), 0);
         assertEquals(remotePet, remoteIdOf("pet", "_id = (SELECT parentid FROM pet_detail WHERE name = 'Bella')"));
-        assertEquals("Bella", DatabaseService.getInstance().pet.getTrackableObjectFromLocalTrackerId(trackerId).details.name);
+        try (Cursor c = resolver.query(BeltavioContent.tracker.CONTENT_URI, new String[]{"_id", "model_number", "bluetooth_mac", "state"}, "hw_id = ?", new String[]{"TT2BELLA"}, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("TRGPS2 C0:FF:EE:00:00:05 NO_SUBSCRIPTION", c.getString(1) + " " + c.getString(2) + " " + c.getString(3));
+            assertEquals("Bella", DatabaseService.getInstance().pet.getTrackableObjectFromLocalTrackerId(c.getLong(0)).details.name);
+        }
+        assertNotNull(remoteIdOf("tracker", "hw_id = 'TT2SPARE'"));
         assertEquals(100.0, DatabaseService.getInstance().applicationData.getProgress(), 0);
     }
 

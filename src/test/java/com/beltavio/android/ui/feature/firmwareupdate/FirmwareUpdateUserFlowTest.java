@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentValues;
+import android.accounts.Account;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -17,14 +17,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.beltavio.android.commons.data.dbaccess.DatabaseService;
-import com.beltavio.android.commons.data.provider.BeltavioContent;
 import com.beltavio.android.motion.StandInTest;
 import com.beltavio.android.motion.ui.main.MainActivity;
-import com.beltavio.android.motion.utility.MotionSharedPrefHelper;
 import com.beltavio.android.motion.utility.app.MyApplication;
 import com.beltavio.android.network.BeltavioRetrofit;
 import com.beltavio.android.network.api.RetroObjectApi;
-import com.beltavio.android.network.service.AuthenticationService;
 import com.beltavio.android.ui.R;
 import com.beltavio.android.ui.feature.firmwareupdate.ui.activities.FirmwareUpdateUserActivity;
 import com.beltavio.android.ui.feature.firmwareupdatedebug.activities.FirmwareUpdateActivity;
@@ -59,18 +56,17 @@ public class FirmwareUpdateUserFlowTest extends StandInTest {
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         TrackerStandIn tracker = new TrackerStandIn(MAC, "TT2A0B1C", "TT2-v75");
         tracker.install();
-        MotionSharedPrefHelper.getInstance().setToken(new AuthenticationService(BeltavioRetrofit.getInstance())
-                .registerUser("Tom", "Tracker", "tom@example.com", "secret").blockingGet());
+        Account account = signIn("tom@example.com");
         DatabaseService.getInstance().user.createUserInDb(Locale.US);
 
-        // The user's pet wears the tracker on the server, which holds newer firmware for it.
+        // The user's pet wears the tracker on the server, which holds newer firmware for it; the
+        // first sync brings the tracker down.
         RetroObjectApi api = BeltavioRetrofit.getInstance().getObjectApi();
-        String pet = api.createRemoteObject("pet/user/trackable_objects/me", new JSONObject()).blockingGet().getId();
-        String trackerId = api.createRemoteObject("tracker/pet/tracker/" + pet, new JSONObject().put("bluetooth_mac", MAC)).blockingGet().getId();
-        ContentValues stored = new ContentValues();
-        stored.put("_remoteId", trackerId);
-        stored.put("bluetooth_mac", MAC);
-        app.getContentResolver().insert(BeltavioContent.tracker.CONTENT_URI, stored);
+        api.createRemoteObject("pet/user/trackable_objects/me", new JSONObject().put("device_id", "TT2A0B1C")).blockingGet();
+        String trackerId = api.createRemoteObject("tracker/user/trackers/me", new JSONObject().put("hw_id", "TT2A0B1C")
+                .put("model_number", "TRGPS2").put("bluetooth_mac", MAC).put("state", "OPERATIONAL")).blockingGet().getId();
+        Thread sync = startSync(account);
+        waitFor(30, () -> !sync.isAlive());
         byte[] image = new byte[BeltavioFirmware.HEADER_SIZE + BeltavioFirmware.CHUNK_SIZE + 100];
         new Random(3).nextBytes(image);
         sServer.setFirmware(trackerId, "TT2-v80", image);
