@@ -76,8 +76,9 @@ public class BleSyncTest extends StandInTest {
      * A pet made on the server, with the tracker as its Motion, comes down with the first sync.
      * The alarm's sync, then a pull on the Today tab, each read the tracker's records and queue
      * them for upload, then request the server sync; the server's day comes back with it and shows
-     * on the tab. The queued upload is posted as SyncUploads posts it, by the test: SyncUploads
-     * sends only to https hosts, and the app pins its server's certificates, which no stand-in has.
+     * on the tab, and the time the records arrived for the device screen. The queued upload is
+     * posted as SyncUploads posts it, by the test: SyncUploads sends only to https hosts, and the
+     * app pins its server's certificates, which no stand-in has.
      */
     @Test
     public void trackerRecordsOfAServerMadePetReachItsTodayTab() throws Exception {
@@ -99,6 +100,7 @@ public class BleSyncTest extends StandInTest {
         int start = (int) (today.getTimeInMillis() / 1000);
 
         // The alarm the sign-in arms goes off.
+        long uploaded = System.currentTimeMillis();
         tracker.setMotionLog(MsgCodes.GET_ACCELEROMETER_DATA_MSG, start, new byte[]{10, 20, 30, 40, (byte) 200});
         BgBroadcastReceiver.initBackgroundSync(app);
         shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation.send();
@@ -108,6 +110,9 @@ public class BleSyncTest extends StandInTest {
         assertEquals("150", points.getText().toString());
         assertEquals("40%", CircularPercentageViews.text(todayTab.findViewById(R.id.circle_moderatlyactive)));
         assertEquals("20%", CircularPercentageViews.text(todayTab.findViewById(R.id.circle_active)));
+        // The server keeps when the records arrived on the Motion, the device screen's last sync.
+        long lastSync = PBDataHelper.getLastSyncedTimestamp(PBDataHelper.getLocalPetIdForHWId(MAC));
+        assertTrue(lastSync >= uploaded && lastSync <= System.currentTimeMillis());
 
         // Later records, read by a pull on the Today tab, add to the day.
         tracker.setMotionLog(MsgCodes.GET_ACCELEROMETER_DATA_MSG, start + 3600, new byte[]{(byte) 150, 100, 50, 50, 50});
