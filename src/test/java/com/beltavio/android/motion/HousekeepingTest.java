@@ -61,8 +61,13 @@ public class HousekeepingTest extends StandInTest {
         // The helper outlives each test's app: start from no stored check.
         CommonsSharedPrefHelper.getInstance().clear();
         sServer.setClientVersion("12", "10", 1000, "0");
-        LibApp.getInstance().getCutOffModule().makeCall();
+        // The app's own check at its start runs on a background thread and may answer after this
+        // one with what the stand-in had before: the check is asked again each second, as each
+        // start of the app asks it.
         for (int i = 0; i < 100 && !check(9, 30).showCutOffAppVersion; i++) {
+            if (i % 20 == 0) {
+                LibApp.getInstance().getCutOffModule().makeCall();
+            }
             Thread.sleep(50);
         }
         assertTrue(check(9, 30).showCutOffAppVersion);
