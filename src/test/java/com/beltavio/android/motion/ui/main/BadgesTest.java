@@ -68,9 +68,7 @@ public class BadgesTest {
         assertNotNull(tab.mSelectedBadgeType.getDrawable());
 
         // The big badge, on the tab, opens the selected badge's dialog.
-        int[] at = new int[2];
-        tab.mSelectedBadgeType.getLocationInWindow(at);
-        assertTrue(tab.mSelectedBadgeType.getHeight() > 0 && at[1] + tab.mSelectedBadgeType.getHeight() <= host.getWindow().getDecorView().getHeight());
+        assertTrue(MainScreenData.onScreen(tab.mSelectedBadgeType));
         tab.mSelectedBadgeType.performClick();
         MainScreenData.waitUntil(() -> host.getSupportFragmentManager().findFragmentByTag("badge_details") != null);
         View dialog = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("badge_details")).getView();

@@ -94,6 +94,13 @@ public final class MainScreenData {
         item.performClick();
     }
 
+    /** Whether the view has a height and lies within its window, where a user sees it. */
+    public static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getHeight() > 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
+    }
+
     /** The first view under root showing exactly this text, or null. */
     public static TextView findText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {

@@ -1,6 +1,7 @@
 package com.beltavio.android.motion.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,6 +42,8 @@ public class PetOverviewTest {
         }
         View tracker = overview.findViewById(R.id.profilerow_motiondevice);
         MainScreenData.waitUntil(() -> tracker.getVisibility() == View.VISIBLE);
+        // The last row stands on the screen under the others.
+        assertTrue(MainScreenData.onScreen(tracker));
         assertEquals("Rex", subtext(overview, R.id.profilerow_petdetails));
         assertEquals("5000 pet points", subtext(overview, R.id.profilerow_dailygoal));
 

@@ -28,6 +28,7 @@ import com.beltavio.android.commons.data.models.pet.PetDetailModel;
 import com.beltavio.android.motion.R;
 import com.beltavio.android.motion.StandInTest;
 import com.beltavio.android.motion.data.provider.PBDataHelper;
+import com.beltavio.android.motion.ui.main.MainScreenData;
 import com.beltavio.android.motion.ui.main.SelectTrackerToActivateActivity;
 import com.google.gson.JsonObject;
 
@@ -126,6 +127,9 @@ public class CreatePetActivityTest extends StandInTest {
         SelectTrackerToActivateActivity addPet = Robolectric.buildActivity(SelectTrackerToActivateActivity.class).setup().get();
         assertEquals(app.getString(R.string.selecttrackertoactivate_row_motion),
                 ((TextView) addPet.findViewById(R.id.selecttrackertoactivate_row_motion).findViewById(R.id.tv_text)).getText().toString());
+        // Both rows lie on the screen, the second one under the first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(MainScreenData.onScreen(addPet.findViewById(R.id.selecttrackertoactivate_row_tractivev2)));
         click(addPet, R.id.selecttrackertoactivate_row_motion);
         Intent next = shadowOf(addPet).getNextStartedActivityForResult().intent;
         if (next.getComponent().getClassName().equals(CreatePetFromExistingActivity.class.getName())) {

@@ -2,6 +2,7 @@ package com.beltavio.android.ui.feature.weight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.beltavio.android.motion.data.provider.PBDataHelper;
+import com.beltavio.android.motion.ui.main.MainScreenData;
 import com.beltavio.android.motion.utility.data.TrackableObjectV2;
 import com.beltavio.android.ui.R;
 import com.beltavio.android.ui.feature.weight.ui.activities.WeightActivity;
@@ -39,7 +41,10 @@ public class WeightActivityTest {
                 .putExtra(WeightActivity.INTENTEXTRA_IS_METRIC, true);
         WeightActivity activity = Robolectric.buildActivity(WeightActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_weightactivity_weights);
-        activity.findViewById(R.id.fab_activityweigth_addweight).performClick();
+        View add = activity.findViewById(R.id.fab_activityweigth_addweight);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MainScreenData.onScreen(add));
+        add.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("edit_weight_dialog");
         ((KeyValueInputLayout) dialog.getView().findViewById(R.id.kv_editweight_weight)).setValue("12.3");
