@@ -85,11 +85,12 @@ public class BleAndServerSyncMsgQueue extends PriorityQueue<TTCommand> {
     }
 
     /**
-     * Runs on several threads (the Rx io scheduler, the main thread and badge callbacks) and is
-     * not synchronized. If both the server sync and the BLE sync still report progress, the active
-     * command is kept and nothing further starts.
+     * Runs on several threads (the Rx io scheduler, the main thread and badge callbacks), so it
+     * holds the queue's lock, as add does, while it clears the active command and starts the next.
+     * If both the server sync and the BLE sync still report progress, the active command is kept
+     * and nothing further starts.
      */
-    private void finishedCommand(String cmdString) {
+    private synchronized void finishedCommand(String cmdString) {
             // The elapsed time is only meaningful if mCommandStartTime was set when this command
             // started.
             SLog.i(cmdString + " took: " + (System.currentTimeMillis() - mCommandStartTime) + "ms");
