@@ -13,12 +13,12 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.beltavio.android.commons.data.dbaccess.DatabaseService;
 import com.beltavio.android.motion.StandInTest;
 import com.beltavio.android.motion.ui.main.MainActivity;
+import com.beltavio.android.motion.ui.main.MainScreenData;
 import com.beltavio.android.motion.utility.app.MyApplication;
 import com.beltavio.android.network.BeltavioRetrofit;
 import com.beltavio.android.network.api.RetroObjectApi;
@@ -134,10 +134,10 @@ public class FirmwareUpdateUserFlowTest extends StandInTest {
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, pick).setup().get();
         RecyclerView files = picker.findViewById(android.R.id.list);
-        for (int i = 0; i < 200 && findText(files, "tt2-v81.bin") == null; i++) {
+        for (int i = 0; i < 200 && MainScreenData.findText(files, "tt2-v81.bin") == null; i++) {
             idle();
         }
-        findText(files, "tt2-v81.bin").performClick();
+        MainScreenData.tap(files, "tt2-v81.bin");
         picker.findViewById(com.nononsenseapps.filepicker.R.id.nnf_button_ok).performClick();
         shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
@@ -162,17 +162,5 @@ public class FirmwareUpdateUserFlowTest extends StandInTest {
     private static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Thread.sleep(50);
-    }
-
-    /** The list row (or its view) showing this text, or null. */
-    private static View findText(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView name = row.findViewById(android.R.id.text1);
-            if (name != null && text.equals(name.getText().toString())) {
-                return row;
-            }
-        }
-        return null;
     }
 }
