@@ -244,6 +244,11 @@ public abstract class DfuBaseService extends IntentService {
                 SLog.v("data written " + Arrays.toString(data));
 
                 writeMoreData(data, characteristic);
+            } else {
+                SLog.e("Characteristic write error: " + status);
+                mTxPackageIdx = 0;
+                mTxPackageNeeded = 0;
+                mSplitSendFinished = true;
             }
             notifyBlock();
         }
