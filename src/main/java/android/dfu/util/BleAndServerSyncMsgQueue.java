@@ -202,9 +202,9 @@ public class BleAndServerSyncMsgQueue extends PriorityQueue<TTCommand> {
 
                             @Override
                             public void onError(Throwable e) {
-                                // On error finishedCommand is not called, so the queue stays
-                                // blocked on this command.
+                                // On error the command is also finished, so the queue moves on.
                                 Crashlytics.logException(e);
+                                finishedCommand("Badges Evaluation Command");
                             }
 
                             @Override
@@ -254,12 +254,12 @@ public class BleAndServerSyncMsgQueue extends PriorityQueue<TTCommand> {
                         "LEFT JOIN tracker ON tracker.hw_id = pet.device_id " +
                         "LEFT JOIN pet_detail ON pet_detail.parentid = pet._id " +
                         "WHERE pet.read_only IS NOT 1 " +
-                        "AND (" +
+                        "AND ((" +
                         "tracker.bluetooth_mac IS NOT NULL AND tracker.bluetooth_mac !='' AND tracker.state != 'NO_SUBSCRIPTION'" +
                         ")" +
                         "OR (" +
                         "motion.hw_id IS NOT NULL AND motion.hw_id != ''" +
-                        ")")
+                        "))")
                 .map(query -> {
                     Cursor cursor = query.run();
                     ArrayList<SyncableDevice> devices = new ArrayList<>();
