@@ -79,6 +79,10 @@ public class BleHelperFunctions {
                             @Override
                             public void result(boolean success, DeviceInfo data) {
                                 SLog.i("Successfully setup the motion device." + bleCommand.mMotionHwAddress + " Store it in db.");
+                                if (!success) {
+                                    bleOperationCallback.result(false, String.valueOf(true));
+                                    return;
+                                }
                                 long petIdInDb = createPetAfterSetup(bleCommand, data, bleCommand.mMotionHwAddress, bleCommand.mTrackableObject);
 
                                 // The intent is built but never sent.
@@ -98,6 +102,10 @@ public class BleHelperFunctions {
                             @Override
                             public void result(boolean success, DeviceInfo data) {
                                 SLog.i("Successfully setup the motion device." + bleCommand.mMotionHwAddress + " Store it in db.");
+                                if (!success) {
+                                    bleOperationCallback.result(false, String.valueOf(true));
+                                    return;
+                                }
                                 long petIdInDb = createPetAfterSetup(bleCommand, data, bleCommand.mMotionHwAddress, bleCommand.mTrackableObject);
 
                                 Intent i = new Intent("setuped_motion");
