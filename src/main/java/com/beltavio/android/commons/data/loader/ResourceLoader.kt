@@ -66,8 +66,8 @@ sealed class ResourceLoader<T> private constructor(
             return
         }
 
-        // A new pool is created on every resume; doOnTerminate below shuts it down when the relay
-        // stream ends.
+        // A new pool is created on every resume; it is shut down below when the relay stream ends
+        // or the subscription is unsubscribed.
         val executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() + 1)
         val scheduler: Scheduler = Schedulers.from(executor)
 
@@ -83,6 +83,7 @@ sealed class ResourceLoader<T> private constructor(
             }
             .compose(RxSchedule.applyObservableSchedulers())
             .doOnTerminate { executor.shutdown() }
+            .doOnUnsubscribe { executor.shutdown() }
             .subscribe { info ->
                 loadedResourceIds.add(getRemoteId(info.resource))
                 // The id is recorded on both success and error, so a failed resource is not
