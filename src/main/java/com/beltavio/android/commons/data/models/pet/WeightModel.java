@@ -79,7 +79,7 @@ public class WeightModel implements Parcelable {
     public class DateComperator implements Comparator<WeightEntry>{
         @Override
         public int compare(WeightEntry left, WeightEntry right) {
-            return (int) (left.time-right.time);
+            return left.time < right.time ? -1 : (left.time == right.time ? 0 : 1);
         }
     }
 
