@@ -20,6 +20,7 @@ import com.beltavio.android.commons.util.LibApp;
 import com.beltavio.android.network.log.SLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public final class BeltavioProvider extends ContentProvider {
 
@@ -1164,7 +1165,7 @@ public final class BeltavioProvider extends ContentProvider {
 		case RAW:
 			SQLiteQueryBuilder mSqliteBuilder = new SQLiteQueryBuilder();
 			mSqliteBuilder.setTables( selectionArgs[0] );
-			c = mSqliteBuilder.query( db, projection, null, null, selection, sortOrder, null );
+			c = mSqliteBuilder.query( db, projection, selection, Arrays.copyOfRange( selectionArgs, 1, selectionArgs.length ), null, null, sortOrder );
 			break;
 		}
 
