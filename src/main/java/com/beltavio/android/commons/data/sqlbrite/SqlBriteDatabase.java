@@ -79,18 +79,19 @@ public class SqlBriteDatabase {
         } else {
             projection = TextUtils.join(",", columns);
         }
+        String order = TextUtils.isEmpty(sortOrder) ? "" : " ORDER BY " + sortOrder;
         // Without arguments the selection is used as-is; with arguments it must hold matching
         // placeholders.
         if (selectionArgs == null || selectionArgs.length == 0) {
             if (TextUtils.isEmpty(selection)) {
-                return mBriteDatabase.query("SELECT " + projection + " FROM " + tableName);
+                return mBriteDatabase.query("SELECT " + projection + " FROM " + tableName + order);
             } else {
-                return mBriteDatabase.query("SELECT " + projection + " FROM " + tableName + " WHERE " + selection);
+                return mBriteDatabase.query("SELECT " + projection + " FROM " + tableName + " WHERE " + selection + order);
             }
         } else {
-            // When args are given but selection is empty, the SQL ends in "WHERE " with nothing
-            // after it.
-            return mBriteDatabase.query("SELECT " + projection + " FROM " + tableName + " WHERE " + selection, selectionArgs);
+            // When args are given but selection is empty, the "WHERE " in the SQL has no
+            // condition after it.
+            return mBriteDatabase.query("SELECT " + projection + " FROM " + tableName + " WHERE " + selection + order, selectionArgs);
         }
     }
 
