@@ -76,13 +76,22 @@ public class ParallelSync {
                                 .subscribe(new CompleteObserver<Object>() {
                                     @Override
                                     public void onCompleted() {
-                                        // Completion is passed on only from onCompleted. If the
-                                        // inner sync or the geotrace sync reports an error, this
-                                        // observable never finishes, and neither does
-                                        // ParallelSync.sync.
+                                        // Completion is passed on from onCompleted. An error in
+                                        // the inner sync or the geotrace sync is passed on from
+                                        // onError and ends ParallelSync.sync.
                                         _subscriber.onCompleted();
                                     }
+
+                                    @Override
+                                    public void onError(Throwable _e) {
+                                        _subscriber.onError(_e);
+                                    }
                                 });
+                    }
+
+                    @Override
+                    public void onFatalException(Throwable _e) {
+                        _subscriber.onError(_e);
                     }
                 });
             }
