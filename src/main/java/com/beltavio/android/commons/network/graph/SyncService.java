@@ -87,6 +87,8 @@ public class SyncService {
 
     private static final Object mWaitForSyncFinished = new Object();
 
+    private static volatile long mStopSyncCount;
+
     private AsyncTest mAsyncTest;
     private boolean testMode;
 
@@ -278,6 +280,7 @@ public class SyncService {
 
         final long timeStart = System.currentTimeMillis();
         final ProgressUpdate progress = new ProgressUpdate();
+        final long stopSyncCountBefore = mStopSyncCount;
 
         SyncDelete.sync();
         progress.add("sync_delete");
@@ -350,9 +353,11 @@ public class SyncService {
 
         SLog.e("LOCKED THREAD.. wait for sync to finish");
         synchronized (mWaitForSyncFinished) {
-            // No condition is checked around wait(), so a notify sent before this line is lost. A
-            // spurious wake-up also ends the wait early.
-            mWaitForSyncFinished.wait();
+            // Waits until stopSync() has been called since this sync started, even if that call
+            // happened before this line.
+            while (mStopSyncCount == stopSyncCountBefore) {
+                mWaitForSyncFinished.wait();
+            }
         }
     }
 
@@ -361,6 +366,7 @@ public class SyncService {
      */
     public static void stopSync() {
         synchronized (mWaitForSyncFinished) {
+            mStopSyncCount++;
             mWaitForSyncFinished.notify();
         }
     }
