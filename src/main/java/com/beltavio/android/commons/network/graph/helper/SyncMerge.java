@@ -162,6 +162,11 @@ public class SyncMerge {
                     localCursor.close();
 
                     byte[] remoteValues = _remoteValues.getAsByteArray(_type);
+                    if (localValues == null) {
+                        _mergedValues.put(_type, remoteValues);
+                        subscriber.onSuccess(true);
+                        return;
+                    }
                     boolean sameLength = localValues.length == remoteValues.length;
                     if (!sameLength) {
                         // When the lengths differ, the longer array is written whole but the
@@ -195,16 +200,13 @@ public class SyncMerge {
                                             = "merging remote (" + remoteValues[i] + ") and local (" + localValues[i] + " values for index " + i;
                                         Crashlytics.log(mergeInfo);
                                         SLog.w(mergeInfo);
-                                        // When both sides hold different readings, they are added
-                                        // as bytes, so the result can wrap past the byte range.
-                                        // For example, 100 + 100 stores -56.
-                                        localValues[i] += remoteValues[i];
+                                        // When both sides hold different readings, the local
+                                        // reading is kept.
                                     }
                                 }
                             }
                         }
-                        // Only a filled gap marks the array as changed, so a change made only by
-                        // summing slots is not written to the merged values.
+                        // Only a filled gap marks the array as changed.
                         if (differentValue) {
                             _mergedValues.put(_type, localValues);
                         }
