@@ -135,7 +135,7 @@ public class SyncServerRequests {
 	 * by the server. Every error becomes false through onErrorReturn, so callers never see
 	 * onError.
 	 */
-	private LogSingle<Boolean> updateRemoteObject(final String _type, final String _remoteId, final JSONObject _body) {
+	private LogSingle<Boolean> updateRemoteObject(final String _type, final String _localType, final String _remoteId, final JSONObject _body) {
 
 		return LogSingle.<Boolean> create(new LogSingle.OnSubscribe<Boolean>() {
 			@Override
@@ -151,7 +151,8 @@ public class SyncServerRequests {
 									ContentValues objectData = new ContentValues();
 									objectData.put("remote_needs_update", 0);
 									objectData.put("_version", response.getVersion());
-									SyncDbAccess.getInstance().update(_type, objectData, "_remoteId = ?", new String[] { _remoteId }).value();
+									SyncDbAccess.getInstance().update(_localType, objectData, "_remoteId = ?", new String[] { _remoteId }).value();
+									mRetryCount.remove(_remoteId);
 
 									methodLog.addMessage("Update of " + _type + " with id " + _remoteId + " successful.");
 									_subscriber.onSuccess(true);
@@ -179,7 +180,7 @@ public class SyncServerRequests {
 
 									methodLog.addMessage("Update of " + _type + " with remoteid failed because of wrong version (retry " + nbRetries + "/" + SyncSettings.getInstance().general.retryCount + ")");
 
-									fetchVersionAndRetry(_remoteId, _type).log(methodLog::addMessages).single().subscribe(new SingleSubscriber<Boolean>() {
+									fetchVersionAndRetry(_remoteId, _localType).log(methodLog::addMessages).single().subscribe(new SingleSubscriber<Boolean>() {
 										@Override
 										public void onSuccess(final Boolean _b) {
 											_subscriber.onSuccess(_b);
@@ -191,8 +192,10 @@ public class SyncServerRequests {
 										}
 									});
 								} else if (nbRetries == SyncSettings.getInstance().general.retryCount) {
+									mRetryCount.remove(_remoteId);
 									_subscriber.onError(new SyncException(SyncException.Type.NETWORK_ERROR, "Update of geotrace with remoteid failed after " + SyncSettings.getInstance().general.retryCount + " attempts"));
 								} else {
+									mRetryCount.remove(_remoteId);
 									_subscriber.onError(new SyncException(SyncException.Type.NETWORK_ERROR, "unkown error updating remote object"));
 								}
 
@@ -292,7 +295,7 @@ public class SyncServerRequests {
 					return;
 				}
 
-				updateRemoteObject(_serverType, _remoteId, body).log(methodLog::addMessages).single().subscribe(new SingleSubscriber<Boolean>() {
+				updateRemoteObject(_serverType, _localType, _remoteId, body).log(methodLog::addMessages).single().subscribe(new SingleSubscriber<Boolean>() {
 					@Override
 					public void onSuccess(final Boolean _b) {
 						_logSingleSubscriber.onSuccess(_b);
