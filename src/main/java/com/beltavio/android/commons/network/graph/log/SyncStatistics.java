@@ -106,9 +106,9 @@ public class SyncStatistics {
                         Pair<Long, Double> times = Stream.of(stats.getValue())
                                 .map(it -> it.totalTime)
                                 .collect(new PairStatsCollector<>(SummingLong.getBuilder(), AveragingLong.getBuilder()));
-                        // The durations are in nanoseconds but are divided by 10000, not 1000000,
-                        // so the "ms" figures are 100 times real milliseconds.
-                        SLog.i(stats.getKey() + " = {#: " + stats.getValue().size() + ", avg: " + DOUBLE_FORMAT.format(((double) times.second) / 10000) + "ms, total: " + times.first / 10000 + "ms}");
+                        // The durations are in nanoseconds and are divided by 1000000,
+                        // so the "ms" figures are real milliseconds.
+                        SLog.i(stats.getKey() + " = {#: " + stats.getValue().size() + ", avg: " + DOUBLE_FORMAT.format(((double) times.second) / 1000000) + "ms, total: " + times.first / 1000000 + "ms}");
                     });
         } catch (Exception e) {
             Crashlytics.logException(e);
