@@ -49,14 +49,15 @@ public class SyncRxUtils {
     }
 
     public static Boolean blockingTablesSync(HashMap<String, Collection<Long>> _syncingTables) {
-        // Blocks the calling thread until the sync finishes. Both paths complete without emitting,
-        // so the result is always false, success or not.
+        // Blocks the calling thread until the sync finishes. Success emits true; an error completes
+        // without emitting, so the result is false.
         return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(final Subscriber<? super Boolean> subscriber) {
                 SyncService.syncTableEntry(_syncingTables).subscribe(new SingleSubscriber<Void>() {
                     @Override
                     public void onSuccess(Void value) {
+                        subscriber.onNext(true);
                         subscriber.onCompleted();
                     }
 
