@@ -47,6 +47,9 @@ public class SyncActionsOfInterest {
 
 			long peePooId = c.getLong(c.getColumnIndex(BeltavioContent.pee_poo.Columns._ID.getName()));
 			String geotraceRemoteId = DatabaseService.getInstance().field().byLocalId(localGeotraceId).table(BeltavioContent.geotrace.CONTENT_URI).field(BeltavioContent.geotrace.Columns._REMOTE_ID).getString();
+			if (geotraceRemoteId == null) {
+				return;
+			}
 
 			ContentValues contentValues = new ContentValues();
 			contentValues.put(BeltavioContent.pee_poo.Columns.GEOTRACE_ID.getName(), geotraceRemoteId);
