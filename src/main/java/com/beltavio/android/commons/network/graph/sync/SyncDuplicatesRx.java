@@ -94,14 +94,14 @@ public class SyncDuplicatesRx {
 	}
 
 	/**
-	 * Returns null for NULL or blob values, which then goes into the selection args unchanged.
+	 * Returns null for NULL or blob values; NULL identifiers are matched with IS NULL by the caller.
 	 */
 	private String getValueAsString(Cursor cursor, String columnName) {
 		int index = cursor.getColumnIndex(columnName);
 		switch (cursor.getType(index)) {
 			case Cursor.FIELD_TYPE_INTEGER:
-				// getInt truncates values beyond the int range, so such a key would match no rows.
-				return String.valueOf(cursor.getInt(index));
+				// getLong keeps the full 64-bit value so large keys still match their rows.
+				return String.valueOf(cursor.getLong(index));
 			case Cursor.FIELD_TYPE_FLOAT:
 				return String.valueOf(cursor.getDouble(index));
 			case Cursor.FIELD_TYPE_STRING:
@@ -116,6 +116,10 @@ public class SyncDuplicatesRx {
 		ArrayList<String> whereClause = new ArrayList<String>();
 
 		for (String column : mSchemaTable.getIdentifierStrings()) {
+			if (resultFromIdentifiedRows.isNull(resultFromIdentifiedRows.getColumnIndex(column))) {
+				whereClause.add(column + " IS NULL");
+				continue;
+			}
 			selectionArgs.add(getValueAsString(resultFromIdentifiedRows, column));
 			whereClause.add(column + " = ?");
 		}
@@ -172,6 +176,10 @@ public class SyncDuplicatesRx {
 
 			byte[] localValue = (byte[]) (localValues.get(tableFieldName));
 			byte[] serverValue = (byte[]) (serverValues.get(tableFieldName));
+
+			if (serverValue == null) {
+				return;
+			}
 
 			// Blobs of different lengths are not merged and lhs stays as it is.
 			if (localValue.length != serverValue.length) {
