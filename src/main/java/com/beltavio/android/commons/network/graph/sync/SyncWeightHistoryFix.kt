@@ -36,6 +36,7 @@ WHERE weight_activity_history._id IN (
      ORDER BY weight_activity_history.value
        DESC
     ) tmp
+  WHERE tmp._remoteId IS NOT NULL
   GROUP BY
     tmp._remoteId
   HAVING
