@@ -112,7 +112,10 @@ public class SyncBinariesObservable {
             // The subscriber must be stored before decompress and save run, because their error
             // paths report through mSubscriber.
             mSubscriber = subscriber;
-            save(decompress());
+            byte[] decompressed = decompress();
+            if (decompressed != null) {
+                save(decompressed);
+            }
             subscriber.onCompleted();
         }
 
@@ -128,9 +131,9 @@ public class SyncBinariesObservable {
                     mEntryLog.addError("Decompression failed");
                     mSubscriber.onError(e);
                     mSubscriber.onCompleted();
+                    return null;
                 }
-                // This is logged even after a decompression failure. In that case the raw
-                // compressed bytes are returned and still saved.
+                // This is reached only when decompression succeeded.
                 mEntryLog.addMessage("Decompression successful");
 
             } else {
