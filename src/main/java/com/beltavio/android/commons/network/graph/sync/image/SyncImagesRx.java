@@ -164,8 +164,8 @@ public class SyncImagesRx {
 
         whereParams = new String[parentIds.size()];
 
-        // An empty JSON list leaves an empty selection with no params.
-        whereSelect  = "";
+        // An empty JSON list gives a selection that matches no row, with no params.
+        whereSelect  = parentIds.isEmpty() ? "1=0" : "";
         for(int i = 0; i<parentIds.size(); i++) {
           if (i != 0) {
             whereSelect += " OR ";
@@ -322,8 +322,8 @@ public class SyncImagesRx {
 
   /**
    * Order matters: uploads finish first, then the queued table updates are written, then only the
-   * touched tables and ids are synced. A RemoteException from the table updates leaves the Single
-   * with no signal at all.
+   * touched tables and ids are synced. A RemoteException from the table updates ends the Single
+   * with an error.
    */
   public Single<Void> getSyncImageSingle() {
     return Single.create(new Single.OnSubscribe<Void>() {
@@ -363,6 +363,7 @@ public class SyncImagesRx {
               });
             } catch (RemoteException e) {
               e.printStackTrace();
+              singleSubscriber.onError(e);
             }
           }
 
