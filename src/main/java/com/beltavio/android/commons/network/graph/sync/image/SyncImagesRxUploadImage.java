@@ -166,6 +166,7 @@ public class SyncImagesRxUploadImage {
                         }
                         // The image row is matched by its local _id and receives the
                         // server-assigned remote id and version.
+                        synchronized (mTableUpdate) {
                         mTableUpdate.insertImageSyncTableUpdate(new SyncImagesRxTableUpdates.ImageSyncTableUpdate(parenTrackable.schemaTable.attachedImages.tableName,
                                 values,
                                 "_id = ?",
@@ -189,6 +190,7 @@ public class SyncImagesRxUploadImage {
                                 _subscriber.onCompleted();
                             }
                         });
+                        }
 
                         // Reached after all owners were processed; any exception earlier in this
                         // block skips it and reports an error instead.
