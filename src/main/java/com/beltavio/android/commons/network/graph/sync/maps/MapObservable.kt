@@ -27,6 +27,7 @@ class MapObservable(val info: SyncStaticMaps.SyncStaticMapInfo) : Observable.OnS
      * decided only by whether any body arrived.
      */
     override fun call(subscriber: Subscriber<in Either<Void>>) {
+        var delivered = false
         Observable
                 .just(getBeltavioUrl(info.localId), getGoogleUrl(info.locations))
                 .flatMap({ url ->
@@ -37,6 +38,7 @@ class MapObservable(val info: SyncStaticMaps.SyncStaticMapInfo) : Observable.OnS
                             BackpressureStrategy.BUFFER)
                             .onErrorResumeNext { Observable.empty<ResponseBody>() }
                 })
+                .take(1)
                 .map({ body ->
                     //we have a valid static map download (successful response)
                     val file = File(FolderLocations.Private.staticMapsFolder(), "staticMap_" + info.localId + "_" + System.currentTimeMillis() + ".png")
@@ -62,15 +64,21 @@ class MapObservable(val info: SyncStaticMaps.SyncStaticMapInfo) : Observable.OnS
                         {
                             // Reports success after the first saved map and then completes, so a
                             // second successful download is not reported again.
+                            delivered = true
                             subscriber.onNext(Either.empty<Void>())
                             subscriber.onCompleted()
                         },
-                        { },
-                        {
-                            // Reached only if no download produced a body, since every error was
-                            // turned into an empty stream before this point.
-                            subscriber.onNext(Either.error<Void>(Throwable("Both Beltavio and Google Download failed")))
+                        { e ->
+                            subscriber.onNext(Either.error<Void>(e))
                             subscriber.onCompleted()
+                        },
+                        {
+                            // Reports failure only if no download produced a body, since every
+                            // download error was turned into an empty stream before this point.
+                            if (!delivered) {
+                                subscriber.onNext(Either.error<Void>(Throwable("Both Beltavio and Google Download failed")))
+                                subscriber.onCompleted()
+                            }
                         }
                 )
     }
