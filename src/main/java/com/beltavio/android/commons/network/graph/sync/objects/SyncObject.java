@@ -59,12 +59,14 @@ public class SyncObject {
         // Blocks on the local lookup and logs its messages into this object's log before any field
         // below can read the row.
         mLocalObject = localObjectSingle.log(mLog::log).value();
-        // Built once and appended to each outcome message so every log line names the type, both
-        // ids and the remote id passed in.
-        mParams = String.format(Locale.US, "obj(%s %s) localId(%d) - remoteId(%s)", mLocalObject.type, mLocalObject.remoteId, mLocalObject.localId, mObjectInfo.remoteId);
+        if (mLocalObject != null) {
+            // Built once and appended to each outcome message so every log line names the type, both
+            // ids and the remote id passed in.
+            mParams = String.format(Locale.US, "obj(%s %s) localId(%d) - remoteId(%s)", mLocalObject.type, mLocalObject.remoteId, mLocalObject.localId, mObjectInfo.remoteId);
 
-        // Resolve the server type, allowing for known type mismatches
-        mServerType = Metadata.getServerTypeFromAllowedMismatches(mLocalObject.type);
+            // Resolve the server type, allowing for known type mismatches
+            mServerType = Metadata.getServerTypeFromAllowedMismatches(mLocalObject.type);
+        }
     }
 
     public static Builder Builder() {
@@ -84,6 +86,7 @@ public class SyncObject {
                 if (mLocalObject == null || mTableInfo.type == null) {
                     mSubscriber.onNext(Either.error(new Exception("Params are invalid")));
                     mSubscriber.onCompleted();
+                    return;
                 }
 
                 syncLocalWithRemote().subscribe(new SingleSubscriber<Void>() {
@@ -171,6 +174,9 @@ public class SyncObject {
                     subscriber.onError(error);
                 }
             });
+        } else {
+            mLog.log(SyncLog.Level.WARNING, "finished (merge of remote and local object failed) - " + mParams);
+            subscriber.onError(new Exception("finished (merge of remote and local object failed) - " + mParams));
         }
     }
 
