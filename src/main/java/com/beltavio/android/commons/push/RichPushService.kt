@@ -67,7 +67,7 @@ class RichPushService(private val context: Context, private val drawerActivity: 
                                     putExtra(ACTIVITY, drawerActivity as Serializable)
                                     putExtra(ANALYTICS_ACTION, analyticsAction)
                                     putExtra(ANALYTICS_LABEL, richPush.analyticsLabel)
-                                }, PendingIntent.FLAG_ONE_SHOT)
+                                }, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
                 fun createRemoteViews(layout: Int) = RemoteViews(AppUtils.getPackageName(context), layout).apply {
                     setTextViewText(R.id.remoteview_notification_headline, richPush.title)
