@@ -2,6 +2,7 @@ package com.beltavio.android.commons.util.app.modules
 
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.beltavio.android.commons.util.CommonsSharedPrefHelper
 import com.beltavio.android.commons.util.app.AppDecorator
@@ -37,9 +38,13 @@ open class RemoteConfigModule(val network: BeltavioRetrofit?): AppDecorator(){
             map: Map<String, String>,
             key: String) {
         if(!map.containsKey(key)) return
-        // The value must be a JSON array of strings; malformed JSON throws inside the success
-        // callback rather than being skipped.
-        editor.putStringSet(key, Gson().fromJson(map[key], object : TypeToken<Set<String>>() {}.type))
+        // The value must be a JSON array of strings; malformed JSON is skipped, so the
+        // previously stored set stays in place.
+        try {
+            editor.putStringSet(key, Gson().fromJson(map[key], object : TypeToken<Set<String>>() {}.type))
+        } catch (e: JsonParseException) {
+            SLog.e("Could not parse remote config value for " + key + ": " + e.message)
+        }
     }
 
     private fun putIntIfKeyInMap(
