@@ -109,8 +109,8 @@ class DatabaseGraph(val database: SQLiteDatabase, tables: List<String>) {
 
         /**
          * Reads one value per known field from the cursor's current row, with the getter picked by
-         * the declared column type. INTEGER columns are read with getInt(), so values beyond the
-         * 32-bit range come back truncated.
+         * the declared column type. INTEGER columns are read with getLong(), so the full 64-bit
+         * range is kept.
          */
         private fun Cursor.cursorToValue(): Map<Field, Any?> =
             fields.map {
@@ -118,7 +118,7 @@ class DatabaseGraph(val database: SQLiteDatabase, tables: List<String>) {
                     Field.Type.REAL -> getDouble(getColumnIndex(it.name))
                     Field.Type.BLOB -> getBlob(getColumnIndex(it.name))
                     Field.Type.TEXT -> getString(getColumnIndex(it.name))
-                    Field.Type.INTEGER -> getInt(getColumnIndex(it.name))
+                    Field.Type.INTEGER -> getLong(getColumnIndex(it.name))
                 }
                 return@map it to value
             }.toMap()
