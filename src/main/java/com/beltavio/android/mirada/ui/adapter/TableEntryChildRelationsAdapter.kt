@@ -27,6 +27,8 @@ class TableEntryChildRelationsAdapter(
         // Each bind starts with the child list hidden, since a holder may be reused from another
         // row.
         holder.children.visibility = View.INVISIBLE
+        holder.children.removeAllViews()
+        holder.isExpanded = false
 
         holder.summaryView.setOnLongClickListener {
             openTable(entry.first)
@@ -67,14 +69,16 @@ class TableEntryChildRelationsAdapter(
                     view.visibility = View.GONE
                     view
                 }.forEach {
-                    // Children are added on every bind and never removed, and isExpanded is not
-                    // reset here, so a reused holder keeps its earlier rows and state.
+                    // Children are added on every bind after the earlier rows were removed above.
                     holder.children.addView(it)
                 }
             }
             // With no related records the chevron is hidden and a tap on the summary does nothing;
             // a long press still opens the table.
             entry.second.isEmpty() -> {
+                holder.summary.text = ""
+                holder.summary.setOnClickListener(null)
+                holder.summaryView.setOnClickListener(null)
                 holder.chevron.visibility = View.GONE
             }
         }
