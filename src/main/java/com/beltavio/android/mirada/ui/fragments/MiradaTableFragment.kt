@@ -91,6 +91,11 @@ class MiradaTableFragment : Fragment() {
                     // Runs after the delete and before activeRow is reset, so the row's cells are
                     // found by the index math in rowViews while activeRow still points at them.
                     rowViews(activeRow).forEach { view -> gridLayout.removeView(view) }
+                    // Rebuild the grid so the data, row numbers and click listeners match again.
+                    dataScrollView.removeView(gridLayout)
+                    tableData = table.queryAll()
+                    activeRow = 0
+                    createTable()
                 }
             }
             false
