@@ -9,7 +9,7 @@ object FieldTypeConversion {
             DatabaseGraph.Field.Type.TEXT, DatabaseGraph.Field.Type.REAL, DatabaseGraph.Field.Type.INTEGER -> text
             // A blob is read as comma-separated signed byte values, so "1, -2" gives [1, -2]; an
             // entry outside -128..127 or non-numeric throws.
-            DatabaseGraph.Field.Type.BLOB -> text.split(",").map { it.trim() }.map { it.toByte() }.toByteArray()
+            DatabaseGraph.Field.Type.BLOB -> if (text.isEmpty()) ByteArray(0) else text.split(",").map { it.trim() }.map { it.toByte() }.toByteArray()
         }
     }
 
