@@ -41,6 +41,7 @@ public class MainFragment extends Fragment implements MainActivityListener {
     private PetOverviewFragment mPetOverviewFragment;
     private StatisticsFragment mStatisticsFragment;
     private TodayFragment mTodayFragment;
+    private boolean mModeStarted;
     @BindView(R.id.pager_fragment_main)
     ViewPager mViewPager;
     @BindView(R.id.main_nopetselected)
@@ -95,7 +96,10 @@ public class MainFragment extends Fragment implements MainActivityListener {
         mViewPager.setAdapter(adapter);
         // Runs after setAdapter, because setCurrentItem on a pager without an adapter has no pages
         // to select.
-        startMode(getArguments());
+        if (savedInstanceState == null && !mModeStarted) {
+            mModeStarted = true;
+            startMode(getArguments());
+        }
 
         // Only an id above zero counts as an active pet; zero or negative hides the tabs.
         if (MotionDatabaseService.getInstance().getActivePetId() > 0) {
@@ -240,6 +244,31 @@ public class MainFragment extends Fragment implements MainActivityListener {
                 default:
                     return mTodayFragment;
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            switch (position) {
+                case 0:
+                    mTodayFragment = (TodayFragment) fragment;
+                    break;
+                case 1:
+                    mPetOverviewFragment = (PetOverviewFragment) fragment;
+                    break;
+                case 2:
+                    mStatisticsFragment = (StatisticsFragment) fragment;
+                    break;
+                case 3:
+                    mBadgesFragment = (BadgesFragment) fragment;
+                    break;
+                case 4:
+                    mLeaderboard = (HighscoreFragment) fragment;
+                    break;
+                default:
+                    break;
+            }
+            return fragment;
         }
     }
 }
