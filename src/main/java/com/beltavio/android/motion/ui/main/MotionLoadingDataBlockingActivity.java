@@ -118,6 +118,7 @@ public class MotionLoadingDataBlockingActivity extends LoadingDataBlockingActivi
                             .setMessage("Please click retry, to sync again or Force Login, to log in anyways")
                             .setNegativeButton(R.string.login_force, (dialog, which) -> {
                                 startApp();
+                                mHandler.removeCallbacks(mTimeoutRunnable);
                             })
                             .setPositiveButton(R.string.login_retry, (dialog, which) -> {
                                 // delete old sync data
@@ -154,5 +155,11 @@ public class MotionLoadingDataBlockingActivity extends LoadingDataBlockingActivi
         super.onPause();
 
         mApplicationDataSubscription.unsubscribe();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(mTimeoutRunnable);
+        super.onDestroy();
     }
 }
