@@ -97,7 +97,8 @@ public class SelectTrackerToActivateActivity extends AppCompatActivity implement
         // null or empty ids are ignored.
         String beltavioV2Id = getIntent().getStringExtra("tracker_hw_id");
 
-        if (!TextUtils.isEmpty(beltavioV2Id)) {
+        if (savedInstanceState == null && !getIntent().getBooleanExtra(REQUEST_LOCATION_PERMISSION, false)
+                && !TextUtils.isEmpty(beltavioV2Id)) {
             openTrackerV2Activation(beltavioV2Id);
         }
     }
