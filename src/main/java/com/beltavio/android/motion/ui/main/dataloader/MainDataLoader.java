@@ -173,7 +173,7 @@ public class MainDataLoader implements DataLoaderBase {
                                 e -> SLog.e(e.getMessage())));
 
         mSubscriptions.add(mPetHighscoreObservable
-                .debounce(10, TimeUnit.SECONDS) // limit the stream to one highscore update every 10 seconds
+                .throttleLast(10, TimeUnit.SECONDS) // limit the stream to one highscore update every 10 seconds
                 .compose(RxSchedule.applyObservableSchedulers())
                 .subscribe(high -> mLoaderInterface.onHighscoresLoaded((HashMap<Long, SqlBriteObservables.MaxObservableInfos>) high),
                         (Action1<Throwable>) e -> SLog.e(e.getMessage())));
