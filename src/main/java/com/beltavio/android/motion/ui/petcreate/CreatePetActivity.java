@@ -145,8 +145,8 @@ public class CreatePetActivity
             finishIfPetWasCreatedInBG();
         }
 
-        // When extras are present but hold neither EXISTING_PET nor FIRSTTIME, no startup path
-        // runs and no fragment is added.
+        // When extras are present but hold neither EXISTING_PET nor FIRSTTIME, the normal startup
+        // path runs.
         if ((getIntent().getExtras() != null) && (!getIntent().getExtras().isEmpty()))
         {
             if (getIntent().hasExtra("tracker_hw_id"))
@@ -166,6 +166,10 @@ public class CreatePetActivity
                 // before finishing.
                 setResult(1);
 
+                normalStartup(savedInstanceState);
+            }
+            else
+            {
                 normalStartup(savedInstanceState);
             }
         }
