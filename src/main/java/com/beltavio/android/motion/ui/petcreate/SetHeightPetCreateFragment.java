@@ -54,9 +54,9 @@ public class SetHeightPetCreateFragment extends CreatePetBaseFragment {
 		                          .inflate(R.layout.fragment_setheightpetcreate, container, false);
 		mUnbinder = ButterKnife.bind(this, view);
 
-		// Starts enabled, but the child's validation action disables it as soon as the height text
-		// becomes empty.
-		mNextButton.setEnabled(true);
+		// Starts disabled; the child's validation action enables it once the height text becomes
+		// non-empty.
+		mNextButton.setEnabled(false);
 		return view;
 	}
 
