@@ -149,7 +149,7 @@ public class SetNamePictureFragment extends CreatePetBaseFragment implements Ima
 
     @Override
     public void onPermissionError() {
-        Snackbar.make(mRlMain, getString(R.string.all_missingexternalpermission), Toast.LENGTH_LONG)
+        Snackbar.make(mRlMain, getString(R.string.all_missingexternalpermission), Snackbar.LENGTH_LONG)
                 .show();
     }
 
