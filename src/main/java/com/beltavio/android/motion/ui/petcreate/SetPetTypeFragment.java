@@ -25,6 +25,7 @@ public class SetPetTypeFragment extends CreatePetBaseFragment implements View.On
      * Initial value matches the dog button, which is activated in onCreateView without a click.
      */
     private String mType = "DOG";
+    private int mTypeButtonId = R.id.ib_dog;
 
     private ArrayList<ImageButton> mIBsPetTypes = new ArrayList<>();
     public String mName = "";
@@ -49,7 +50,7 @@ public class SetPetTypeFragment extends CreatePetBaseFragment implements View.On
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        if (getArguments() != null) {
+        if (getArguments() != null && mIsMixedBreed == null) {
             mName = getArguments().getString("name");
             mBreed = getArguments().getString("breed");
             // getBoolean returns false when the key is missing, so mIsMixedBreed is never null
@@ -84,8 +85,9 @@ public class SetPetTypeFragment extends CreatePetBaseFragment implements View.On
 
         ImageButton ibDog = (ImageButton) rootView.findViewById(R.id.ib_dog);
         ibDog.setOnClickListener(SetPetTypeFragment.this);
-        // Marks dog as the starting choice, consistent with the initial mType.
-        ibDog.setActivated(true);
+        // Marks the current choice (dog at first, consistent with the initial mType).
+        rootView.findViewById(mTypeButtonId).setActivated(true);
+        mSelectBreedLayout.setVisibility(mTypeButtonId == R.id.ib_dog ? View.VISIBLE : View.GONE);
         mIBsPetTypes.add(ibDog);
 
 
@@ -122,6 +124,7 @@ public class SetPetTypeFragment extends CreatePetBaseFragment implements View.On
         }
 
         view.setActivated(true);
+        mTypeButtonId = view.getId();
 
         switch (view.getId()) {
             case R.id.ib_dog:
