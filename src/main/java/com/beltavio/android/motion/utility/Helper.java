@@ -290,7 +290,7 @@ public class Helper {
 	}
 	
     public static int celsius2fahrenheit(int celsius) {
-        return celsius*2 + 32;
+        return celsius*9/5 + 32;
     }
 
     private static final double PP2DISTANCEFACTOR_SMALL = 1.25;
