@@ -79,9 +79,8 @@ public class MotionConstants {
         int birthDay = birthDate.get(Calendar.DAY_OF_MONTH);
 
         int years = todayYear - birthYear;
-        // The +2 offset is kept from the start. A birth month equal to the current month with the
-        // birthday passed gives months == 2.
-        int months = todayMonth - birthMonth + 2;
+        // A birth month equal to the current month with the birthday passed gives months == 0.
+        int months = todayMonth - birthMonth;
         // If the birthday has not yet been reached this year, decrement age one year
         if ( (todayMonth < birthMonth ) || (todayMonth == birthMonth && todayDay < birthDay)) {
             // A birthday later this year decrements years only when years is above zero. Otherwise
