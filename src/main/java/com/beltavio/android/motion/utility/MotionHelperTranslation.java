@@ -60,9 +60,9 @@ public class MotionHelperTranslation {
             Resources defaultResources = LibApp.getContext().getResources();
             AssetManager am = defaultResources.getAssets();
             DisplayMetrics metrics = defaultResources.getDisplayMetrics();
-            // englishResources and currentResources are built but never read, so the lookup runs
-            // against whatever locale is current.
-            Locale englishLocale = new Locale("en_US");
+            // The identifier array is read with the English configuration applied, then the
+            // current configuration is restored.
+            Locale englishLocale = new Locale("en", "US");
             Configuration conf = new Configuration(defaultResources.getConfiguration());
             Configuration currentConfiguration = new Configuration(defaultResources.getConfiguration());
 
@@ -73,7 +73,13 @@ public class MotionHelperTranslation {
 
             Resources englishResources = new Resources(am,metrics,conf);
 
-            ArrayList<String> resourceArray = getResourceArray(getResObject, argument);
+            defaultResources.updateConfiguration(conf, metrics);
+            ArrayList<String> resourceArray;
+            try {
+                resourceArray = getResourceArray(getResObject, argument);
+            } finally {
+                defaultResources.updateConfiguration(currentConfiguration, metrics);
+            }
 
             Resources currentResources = new Resources(am,metrics,currentConfiguration);
 
