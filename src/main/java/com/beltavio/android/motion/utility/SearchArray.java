@@ -65,7 +65,7 @@ public class SearchArray extends ArrayList<SearchElement> {
 
         this.add(new SearchElement("Flat Coated Retriever", "121"));
         this.add(new SearchElement("Cobrador de pelo liso", "121"));
-        this.add(new SearchElement("Retriever à poil bouclé", "121"));
+        this.add(new SearchElement("Retriever à poil plat", "121"));
         this.add(new SearchElement("フラットコーテッド・レトリバー", "121"));
 
         this.add(new SearchElement("Field Spaniel", "123"));
@@ -486,7 +486,7 @@ public class SearchArray extends ArrayList<SearchElement> {
         this.add(new SearchElement("Majorca Mastiff", "249"));
         this.add(new SearchElement("Majorcan Bulldog", "249"));
         this.add(new SearchElement("Dogue de Majorque", "249"));
-        this.add(new SearchElement("ペロ・デ・パストール・マヨルカン", "249"));
+        this.add(new SearchElement("カ・デ・ボー", "249"));
 
         this.add(new SearchElement("Collie Smooth", "296"));
         this.add(new SearchElement("スムース・コリー", "296"));
