@@ -49,9 +49,9 @@ public class ListAdapterDifferentViews
     @Override
     public int getViewTypeCount()
     {
-        // One type per row stops ListView from passing a row's view to another position, but the
-        // count must not grow after the adapter is set.
-        return mMenuItems.size();
+        // Rows use the ignored view type, which stops ListView from passing a row's view to another
+        // position, so the count stays fixed after the adapter is set.
+        return 1;
     }
 
     @Override
@@ -75,6 +75,6 @@ public class ListAdapterDifferentViews
     @Override
     public int getItemViewType(int position)
     {
-        return position;
+        return IGNORE_ITEM_VIEW_TYPE;
     }
 }
