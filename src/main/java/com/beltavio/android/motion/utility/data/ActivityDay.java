@@ -75,15 +75,15 @@ public class ActivityDay implements Comparable<ActivityDay>{
 	}
 
 	/**
-	 * Month goes to Calendar as is, so both sides must use the same month base; rolling over
+	 * Month is 1-based on both sides and converted for Calendar; rolling over
 	 * months and years is done by Calendar.
 	 */
 	public boolean isFollowedBy(ActivityDay other){
 		Calendar cal = Calendar.getInstance();
-		cal.set(mLocalYear, mLocalMonth, mLocalDay);
+		cal.set(mLocalYear, mLocalMonth - 1, mLocalDay);
 		cal.add(Calendar.DAY_OF_MONTH, 1);
 				
-		return cal.get(Calendar.YEAR) == other.mLocalYear && cal.get(Calendar.MONTH) == other.mLocalMonth && cal.get(Calendar.DAY_OF_MONTH) == other.mLocalDay;
+		return cal.get(Calendar.YEAR) == other.mLocalYear && cal.get(Calendar.MONTH) + 1 == other.mLocalMonth && cal.get(Calendar.DAY_OF_MONTH) == other.mLocalDay;
 	}
 
 	public String log(){
