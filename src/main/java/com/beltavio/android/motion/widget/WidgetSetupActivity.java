@@ -87,6 +87,7 @@ public class WidgetSetupActivity extends FragmentActivity implements LoaderManag
             TrackableObjectV2 pet = null;
             // Rebuilt on every load so reloads replace the previous list instead of appending.
             localIds = new ArrayList<>();
+            data.moveToPosition(-1);
             while (data.moveToNext()) {
                 pet = new TrackableObjectV2();
                 long localId = data.getLong(data.getColumnIndex(BeltavioContent.pet_detail.Columns.PARENTID.getName()));
