@@ -52,12 +52,12 @@ public class WidgetUpdate {
 
     public static void updateUIafterReboot(Context context, int[] appWidgetIds) {
         SharedPreferences settings = context.getSharedPreferences("SP_WIDGET", 0);
-            // Stops at the first unbound widget; any widget after it in the array is not
+            // Skips unbound widgets; every bound widget in the array is
             // refreshed.
             for (int currentWidgetId: appWidgetIds) {
                 long currentPetId = settings.getLong(PET_ID_WIDGET_PREF_TEXT + String.valueOf(currentWidgetId), -1);
                 if (currentPetId == -1){
-                    return;
+                    continue;
                 } else {
                     Log.i("widget", "onboot pet id " + currentPetId + " and widget id " + currentWidgetId);
                     updateData(context, currentPetId, currentWidgetId);
