@@ -259,15 +259,15 @@ public class BeltavioRetrofit {
             builder.header("X-Beltavio-App", Constants.getInstance().getAppName());
             Response response = null;
             try {
-                // An exception from proceed is logged and swallowed, so this interceptor then
-                // returns null instead of propagating the failure; callers see whatever OkHttp
-                // does with a null network response rather than the original IOException.
+                // An exception from proceed is logged and then rethrown, so callers see the
+                // original failure.
                 response = chain.proceed(builder.build());
             } catch (Exception e) {
                 // The response is always null at this point, so the log carries only the request
                 // line and body object.
                 SLog.e("response:" + response + " original:" + request.body() + " omsg:" + request.toString());
                 e.printStackTrace();
+                throw e;
             }
             return response;
         };
