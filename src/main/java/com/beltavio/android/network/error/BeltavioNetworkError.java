@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonParseException;
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 import com.beltavio.android.network.log.SLog;
 import com.beltavio.android.network.utils.ApplicationJsonAdapterFactory;
@@ -47,10 +48,10 @@ public class BeltavioNetworkError extends Exception {
                 Moshi moshi = new Moshi.Builder().add(ApplicationJsonAdapterFactory.INSTANCE).build();
                 JsonAdapter<BeltavioServerError> jsonAdapter = moshi.adapter(BeltavioServerError.class);
                 // A body missing required fields makes the adapter throw NullPointerException,
-                // which the catch below does not handle.
+                // which the catch below handles.
                 beltavioServerError = jsonAdapter.fromJson(errorJson);
             }
-        } catch (JsonParseException | IOException e) {
+        } catch (JsonParseException | IOException | JsonDataException | NullPointerException e) {
             SLog.w("Could not parse error. Was not a Beltavio errorresponse.");
         }
         if (beltavioServerError != null) {
