@@ -63,6 +63,15 @@ public final class TrRxJavaCallAdapterFactory extends CallAdapter.Factory {
                 if (adapted instanceof io.reactivex.Completable) {
                     return ((io.reactivex.Completable) adapted).onErrorResumeNext(t -> io.reactivex.Completable.error(toNetworkError(t)));
                 }
+                if (adapted instanceof io.reactivex.Observable) {
+                    return ((io.reactivex.Observable<?>) adapted).onErrorResumeNext((Throwable t) -> io.reactivex.Observable.error(toNetworkError(t)));
+                }
+                if (adapted instanceof io.reactivex.Flowable) {
+                    return ((io.reactivex.Flowable<?>) adapted).onErrorResumeNext((Throwable t) -> io.reactivex.Flowable.error(toNetworkError(t)));
+                }
+                if (adapted instanceof io.reactivex.Maybe) {
+                    return ((io.reactivex.Maybe<?>) adapted).onErrorResumeNext((Throwable t) -> io.reactivex.Maybe.error(toNetworkError(t)));
+                }
                 return ((Completable) adapted).onErrorResumeNext(t -> Completable.error(toNetworkError(t)));
             }
         };
