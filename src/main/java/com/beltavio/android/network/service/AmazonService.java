@@ -89,9 +89,17 @@ public class AmazonService {
                         options.inSampleSize = (int) factor;
                         options.inJustDecodeBounds = false;
                         SLog.i("Image Upload - compression " + factor + " quality:" + 40);
-                        BitmapFactory.decodeStream(uploadFile, outPadding, options).compress(Bitmap.CompressFormat.JPEG, /*quality*/ 40, byteArrayOutputStream);
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(uploadFile, outPadding, options);
+                        } finally {
+                            uploadFile.close();
+                        }
+                        if (bitmap == null) {
+                            throw new IOException("Image could not be decoded");
+                        }
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, /*quality*/ 40, byteArrayOutputStream);
                         data = byteArrayOutputStream.toByteArray();
-                        uploadFile.close();
                     }
                 }
 
