@@ -120,7 +120,7 @@ public class KeyValueDateLayout extends RelativeLayout {
             Crashlytics.logException(e);
         }
 
-        return date.getTime()/1000;
+        return date != null ? date.getTime()/1000 : mCalendar.getTimeInMillis()/1000;
     }
 
     /**
