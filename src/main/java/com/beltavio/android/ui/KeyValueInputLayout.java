@@ -103,12 +103,15 @@ public class KeyValueInputLayout extends RelativeLayout {
 
         mEditValue.addTextChangedListener(new TextWatcher() {
 
+            private String mBeforeText = "";
+
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                mBeforeText = charSequence.toString();
             }
 
             @Override
@@ -119,8 +122,12 @@ public class KeyValueInputLayout extends RelativeLayout {
                     // Guarding on endsWith keeps the setText below from re-entering this method
                     // forever.
                     if (!TextUtils.isEmpty(text) && !text.endsWith(mSuffix)) {
+                        if (mBeforeText.endsWith(mSuffix)) {
+                            text = text.substring(0, Math.min(text.length(), mBeforeText.length() - mSuffix.length()));
+                        }
                         text += mSuffix;
                         mEditValue.setText(text);
+                        mEditValue.setSelection(text.length() - mSuffix.length());
                     }
                 }
             }
@@ -128,7 +135,7 @@ public class KeyValueInputLayout extends RelativeLayout {
 
         setValue(value);
 
-        if (isPasswordField) mEditValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        if (isPasswordField) mEditValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     /**
