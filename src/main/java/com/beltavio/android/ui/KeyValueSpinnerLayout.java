@@ -64,8 +64,9 @@ public class KeyValueSpinnerLayout extends RelativeLayout {
      * Items are appended to the adapter, so a second call adds to what is already listed.
      */
     public void setData(ArrayList<String> values, String oldValue) {
-        mValues = values;
-        mDataAdapter.addAll(mValues);
+        if (mValues == null) mValues = new ArrayList<>();
+        mValues.addAll(values);
+        mDataAdapter.addAll(values);
         setSelection(oldValue);
         mDataAdapter.notifyDataSetChanged();
     }
@@ -99,7 +100,7 @@ public class KeyValueSpinnerLayout extends RelativeLayout {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Comparison ignores case, so picking "cat" after "CAT" does not notify.
-                if (!mOldValue.toUpperCase().equals(mSpinner.getItemAtPosition(position).toString().toUpperCase())) { // don't notify if the current value is selected again
+                if (mOldValue == null || !mOldValue.toUpperCase().equals(mSpinner.getItemAtPosition(position).toString().toUpperCase())) { // don't notify if the current value is selected again
                     mOldValue = mSpinner.getItemAtPosition(position).toString().toUpperCase();
                     if (mOnValueSelectedListener != null) mOnValueSelectedListener.onValueSelected(mOldValue);
                 }
@@ -165,10 +166,9 @@ public class KeyValueSpinnerLayout extends RelativeLayout {
                     position = 3;
                 }
             }
-            mSpinner.setSelection(position);
-
             // the item selected listener may not be registered yet, so apply the value directly
             setValue(value);
+            mSpinner.setSelection(position);
         }
     }
 
