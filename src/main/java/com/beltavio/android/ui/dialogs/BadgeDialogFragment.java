@@ -112,8 +112,8 @@ public class BadgeDialogFragment extends DialogFragment {
 		mBadge.setContext(MyApplication.getContext());
 
 		// ImageViews
-		mIvBadgeType.setImageResource(mBadge.getDrawableBackgroundBig(mBadge.getLevel()));
-		mIvBadgeBackground.setImageResource(mBadge.getDrawableBadgeTypBig(mBadge.getLevel()));
+		mIvBadgeType.setImageResource(mBadge.getDrawableBadgeTypBig(mBadge.getLevel()));
+		mIvBadgeBackground.setImageResource(mBadge.getDrawableBackgroundBig(mBadge.getLevel()));
 
         String petName = PBDataHelper.getPetName(mBadge.getSelectedPet());
 
