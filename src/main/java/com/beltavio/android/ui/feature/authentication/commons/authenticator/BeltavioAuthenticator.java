@@ -144,7 +144,6 @@ public class BeltavioAuthenticator extends AbstractAccountAuthenticator {
         intent.putExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, response);
         intent.putExtra("ACCOUNT_TYPE", account.type);
         intent.putExtra("AUTH_TYPE", authTokenType);
-        intent.putExtra(AccountManager.KEY_PASSWORD, am.getPassword(account));
 
         if (loginOptions != null) {
             boolean useOldSignup = loginOptions.getBoolean(USE_OLD_SIGNUP, false);
