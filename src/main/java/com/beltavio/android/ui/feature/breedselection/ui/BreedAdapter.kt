@@ -51,8 +51,8 @@ class BreedAdapter(val breedList: List<BreedInfo>, val breedSelectionAction: (St
     override fun getItemCount() = searchableList.size
 
     override fun onBindViewHolder(holder: BreedViewHolder, position: Int) {
-        // Reads the holder's current position rather than the bound argument.
-        val breed = searchableList[holder.adapterPosition]
+        // Reads the bound position argument, which always matches the current list.
+        val breed = searchableList[position]
 
         holder.breedName.text = highlight(breed.name, highlightText)
 
