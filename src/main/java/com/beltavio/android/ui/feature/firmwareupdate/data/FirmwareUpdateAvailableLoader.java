@@ -61,9 +61,8 @@ public class FirmwareUpdateAvailableLoader implements DataLoaderBase {
     private boolean mFirmwareUpdateInProgress;
 
     public FirmwareUpdateAvailableLoader(@NonNull final Context context, @NonNull final Action1<TrackerInfo> trackerInfoAction) {
-        // A limit of 0 is passed on to limit(); in RxJava 1 that completes the stream without
-        // emitting anything.
-        this(context, 0, trackerInfoAction);
+        // Integer.MAX_VALUE is passed on to limit(), so every updatable tracker is reported.
+        this(context, Integer.MAX_VALUE, trackerInfoAction);
     }
 
     public FirmwareUpdateAvailableLoader(@NonNull final Context context, final int limit,
