@@ -152,8 +152,11 @@ public class FirmwareUpdateActivity extends AppCompatActivity {
             // setting after starting do not affect the running update.
             mCurrentFirmware.setChunkSize(mChunkSize);
 
-            // Every start builds a new FirmwareUpdate; the previous one is not stopped here and is
-            // just replaced in the field.
+            // Every start builds a new FirmwareUpdate; the previous one is stopped here before it
+            // is replaced in the field.
+            if (mFirmwareUpdate != null) {
+                mFirmwareUpdate.stop();
+            }
             mFirmwareUpdate = new FirmwareUpdate(this, mCurrentFirmware, mCurrentTracker.getAddress());
             mFirmwareUpdate.setLogListener(this::post);
             mFirmwareUpdate.setStatusUpdateAction(this::onStatusUpdate);
