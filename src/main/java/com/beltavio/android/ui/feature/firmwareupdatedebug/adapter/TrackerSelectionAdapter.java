@@ -1,6 +1,8 @@
 package com.beltavio.android.ui.feature.firmwareupdatedebug.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -63,12 +65,16 @@ public class TrackerSelectionAdapter extends RecyclerView.Adapter<TrackerSelecti
         holder.deviceInfo.setText(deviceInfo.getAddress() + petSuffix);
         holder.name.setText(deviceInfo.getName());
 
-        // Only the highlighted case sets colours and nothing resets them, so a recycled holder can
-        // keep this styling when rebound to an item without a pet name.
+        // The highlighted case sets colours; otherwise the holder's original styling is restored so a
+        // recycled holder does not keep the highlight.
         if (!TextUtils.isEmpty(deviceInfo.getPetName())) {
             holder.main.setBackgroundColor(ContextCompat.getColor(BeltavioUtils.getAppContext(), R.color.color_primary));
             holder.name.setTextColor(Color.WHITE);
             holder.deviceInfo.setTextColor(Color.WHITE);
+        } else {
+            holder.main.setBackgroundDrawable(holder.defaultBackground);
+            holder.name.setTextColor(holder.defaultNameColors);
+            holder.deviceInfo.setTextColor(holder.defaultDeviceInfoColors);
         }
 
         holder.main.setOnClickListener(view -> mClickAction.call(deviceInfo));
@@ -98,9 +104,15 @@ public class TrackerSelectionAdapter extends RecyclerView.Adapter<TrackerSelecti
         LinearLayout main;
         @BindView(R.id.tv_trackerselection_name)
         TextView name;
+        final Drawable defaultBackground;
+        final ColorStateList defaultNameColors;
+        final ColorStateList defaultDeviceInfoColors;
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBackground = main.getBackground();
+            defaultNameColors = name.getTextColors();
+            defaultDeviceInfoColors = deviceInfo.getTextColors();
         }
     }
 }
