@@ -37,6 +37,7 @@ import io.reactivex.BackpressureStrategy;
 import java.io.File;
 import java.util.UUID;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -72,6 +73,8 @@ public class FirmwareSelectionDialog extends DialogFragment {
 
     private RxBleClient mRxBleClient;
 
+    private Subscription mDownloadSubscription;
+
     /**
      * Request code matched in onActivityResult to recognise the file picker's result.
      */
@@ -92,6 +95,9 @@ public class FirmwareSelectionDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mDownloadSubscription != null) {
+            mDownloadSubscription.unsubscribe();
+        }
         // mUnbinder is set in onCreateView, so this relies on that having run.
         mUnbinder.unbind();
     }
@@ -150,13 +156,14 @@ public class FirmwareSelectionDialog extends DialogFragment {
 
         // Connects by address, reads the firmware revision characteristic as text, then asks the
         // server for an update for that name and revision; results arrive on the main thread.
-        mRxBleClient.getBleDevice(mDeviceInfo.getAddress())
+        mDownloadSubscription = mRxBleClient.getBleDevice(mDeviceInfo.getAddress())
                 .establishConnection(getActivity(), false)
                 .flatMap(rxBleConnection -> rxBleConnection.readCharacteristic(UUID.fromString(BluetoothGattAttributes.FW_REVISION_CHAR)))
                 .map(String::new)
                 .doOnNext(s -> setInfoText("Found. Current FW is " + s + ". Query server for new version..."))
                 .flatMap(firmwareRev -> RxJavaInterop.toV1Observable(BeltavioRetrofit.getInstance().getTrackerApi()
                         .downloadFirmwarUpdate(mDeviceInfo.getName(), firmwareRev, false).toObservable(), BackpressureStrategy.BUFFER))
+                .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
