@@ -159,9 +159,9 @@ open class PetDetailsPresenter(
                 modifiedDetails = modifiedDetails.copy(breedInfo = null)
             }
         }
-        // The photo shown here comes from the loaded baseline, not the edited model; a newly
-        // picked image is shown directly by the image callback.
-        showProfilePhoto(originalDetails.imageInfo?.path)
+        // The photo shown here comes from the edited model, so a newly picked image stays shown
+        // after other edits.
+        showProfilePhoto(modifiedDetails.imageInfo?.path)
         updatePetName()
         toggleBreedSelection(modifiedDetails.type)
         validateDetails()
