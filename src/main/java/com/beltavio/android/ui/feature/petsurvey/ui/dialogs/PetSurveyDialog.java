@@ -43,7 +43,7 @@ public class PetSurveyDialog extends AppCompatActivity implements PetSurveyQuest
         setTitle(R.string.petsurvey_nextquestion);
         mProgressBar = findViewById(R.id.pb_petsurvey_loading);
 
-        if (savedInstanceState == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_petsurvey_content) == null) {
             NextSurveyResponse survey = getIntent().getParcelableExtra(EXTRA_SURVEY);
             sendAnswer(survey.getQuestion(), getIntent().getStringExtra(EXTRA_ANSWER));
         }
@@ -86,6 +86,6 @@ public class PetSurveyDialog extends AppCompatActivity implements PetSurveyQuest
         mAnalytics.nextQuestionDialogShown();
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_petsurvey_content, PetSurveyQuestionFragment.newInstance(response.getQuestion()))
-                .commit();
+                .commitAllowingStateLoss();
     }
 }
