@@ -31,7 +31,7 @@ class TermsPresenter(private val repository: Terms.Repository,
 	private var view: Terms.View? = null
 
 	override fun onCheckedTermsUpdated(isTosAccepted: Boolean, isPrivacyPolicyAccepted: Boolean, isNewsletterAccepted: Boolean) {
-		if (isTosAccepted && isPrivacyPolicyAccepted) {
+		if ((!termsRequired || isTosAccepted) && (!privacyRequired || isPrivacyPolicyAccepted)) {
 			view?.enableContinue()
 		} else {
 			view?.disableContinue()
