@@ -40,13 +40,14 @@ object TermUtils {
                     val termsAcceptedAt = it.getFloat(0).takeIf { it != 0f }
                     val privacyPolicyAcceptedAt = it.getFloat(1).takeIf { it != 0f }
                     val termsUpdated = UiSharedPreferences.getInstance().termsLastUpdated.toFloat()
+                    val privacyPolicyUpdated = UiSharedPreferences.getInstance().privacyPolicyLastUpdated.toFloat()
 
                     // Accepting at exactly the update time counts as current; only a strictly
                     // earlier acceptance reopens the flow.
                     if (termsAcceptedAt == null
                         || privacyPolicyAcceptedAt == null
                         || termsAcceptedAt < termsUpdated
-                        || privacyPolicyAcceptedAt < termsUpdated
+                        || privacyPolicyAcceptedAt < privacyPolicyUpdated
                     ) {
                         context.startActivity(Intent(context, termClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) // context may be the application
                     }
