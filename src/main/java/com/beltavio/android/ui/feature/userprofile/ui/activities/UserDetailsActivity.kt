@@ -79,6 +79,8 @@ abstract class UserDetailsActivity : AppCompatActivity(), UserDetailsView {
 
         disableSaveButton()
         presenter = providePresenter()
+        // A dialog the system recreated has lost what init gave it.
+        (supportFragmentManager.findFragmentByTag("change_mail") as? ChangeMailDialog)?.init(presenter.repo) { presenter.emailChanged(it) }
         val cached = savedInstanceState?.getString(KEY_DETAILS_CACHE)?.let { Gson().fromJson(it, UserDetails::class.java) }
         presenter.loadDetails(cached)
     }
