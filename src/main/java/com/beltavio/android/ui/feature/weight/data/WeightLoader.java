@@ -52,7 +52,9 @@ public class WeightLoader implements DataLoaderBase {
                         }
                         try {
                             // Only the first row is mapped; one model row per pet is assumed.
-                            cursor.moveToFirst();
+                            if (!cursor.moveToFirst()) {
+                                return null;
+                            }
                             return (WeightModel) EtilMapper.mapCursorToModel(WeightModel.class, cursor);
                         } finally {
                             // The cursor is closed on every path, including a mapping exception.
