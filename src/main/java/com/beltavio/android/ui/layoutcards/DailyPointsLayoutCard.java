@@ -64,7 +64,9 @@ public class DailyPointsLayoutCard extends RelativeLayout
         mDisplayWidth =getResources().getDisplayMetrics().widthPixels;
         dailyPercentageHeight = (int) getResources().getDimension(R.dimen.progressbar_height);
 
-        // The first redraw runs with goal 0; with float division this gives infinite or NaN width,
+        mPetPoints = points;
+        mGoal = maxPoints;
+        // With goal 0, float division gives infinite or NaN width,
         // and casting that to int gives Integer.MAX_VALUE or 0.
         redrawProgress();
 
