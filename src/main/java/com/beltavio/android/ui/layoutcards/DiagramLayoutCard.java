@@ -53,8 +53,8 @@ public class DiagramLayoutCard extends RelativeLayout implements StatisticBitmap
     }
 
     /**
-     * The values, goal and comparison list are stored here but only the goal reaches the diagram
-     * in init; the lists only reach it through the setters.
+     * The values, goal and comparison list are stored here; the goal reaches the diagram in init
+     * and the lists are handed to it right after init.
      */
     public DiagramLayoutCard(Context context, int color, ArrayList<MotionSensorData> values, ArrayList<MotionSensorData> valuesBackground, int goal, TimespanOptions timespanOptions) {
         super(context);
@@ -68,6 +68,12 @@ public class DiagramLayoutCard extends RelativeLayout implements StatisticBitmap
         mGoal = goal;
         mValuesToCompare = valuesBackground;
         init(context);
+        if (mValues != null) {
+            mDiagram.setValues(mValues);
+        }
+        if (mValuesToCompare != null) {
+            mDiagram.setValuesBackground(mValuesToCompare);
+        }
     }
 
     public void setValues(List<MotionSensorData> values) {
