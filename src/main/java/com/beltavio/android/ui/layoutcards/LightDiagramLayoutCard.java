@@ -92,9 +92,11 @@ public class LightDiagramLayoutCard extends RelativeLayout implements StatisticB
 
         mDiagram.setCustomColor(Color.BLUE);
 
-        // Only the main values are passed here; the comparison list reaches the diagram only
-        // through setValuesBackground.
+        // The main values are passed here, and the comparison list too when one was given.
         mDiagram.setValues(mValues);
+        if (mValuesToCompare != null) {
+            mDiagram.setValuesBackground(mValuesToCompare);
+        }
     }
 
     @Override
