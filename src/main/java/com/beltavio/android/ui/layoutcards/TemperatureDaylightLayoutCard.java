@@ -71,7 +71,7 @@ public class TemperatureDaylightLayoutCard extends LinearLayout implements Stati
         View v = inflater.inflate(R.layout.layoutcard_temperaturedaylight, this, true);
         mTemperatureLayoutCard = (TemperatureLayoutCard) v.findViewById(R.id.temperatureLayoutCard);
         mDaylightLayoutCard = (DaylightLayoutCard) v.findViewById(R.id.dayligthLayoutCard);
-
+        mTemperatureLayoutCard.setTemperature(temperature);
     }
 
     /**
