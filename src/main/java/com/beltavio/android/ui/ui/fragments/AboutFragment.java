@@ -213,9 +213,9 @@ public abstract class AboutFragment extends BeltavioBaseFragment {
 
 	@OnLongClick(R.id.iv_about_applogo)
 	public boolean askForDebugPassword() {
-		// ask for a password only if the user has an e-mail address outside the company domain
+		// ask for a password unless the user has an e-mail address in the company domain
 		UserModel user = DatabaseService.getInstance().user.getUser();
-		if (user != null && user.email != null && !isCompanyEmail(user.email)) {
+		if (user == null || user.email == null || !isCompanyEmail(user.email)) {
 			createPasswordDialog().show();
 		} else {
 			if (mListener != null) {
