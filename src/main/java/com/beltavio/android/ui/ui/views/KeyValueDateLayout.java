@@ -184,7 +184,7 @@ public class KeyValueDateLayout extends RelativeLayout {
             updateLabel();
 
             if (mListener != null) {
-                mListener.onValueChanged(getDateValue());
+                mListener.onValueChanged(mCalendar.getTimeInMillis() / 1000);
             }
         }, hour, minute, true);//true 24 hour time
 
