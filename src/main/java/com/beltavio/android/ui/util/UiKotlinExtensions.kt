@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
+import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.annotation.StringRes
@@ -25,7 +26,7 @@ fun <T : View> Activity.find(id: Int): T {
 }
 
 fun Activity.hideKeyboard() {
-    com.beltavio.android.ui.util.hideKeyboard()
+    com.beltavio.android.ui.util.hideKeyboard((currentFocus ?: window.decorView).windowToken)
 }
 
 //</editor-fold>
@@ -40,7 +41,7 @@ fun <T : View> View.find(id: Int): T {
 //<editor-fold defaultstate="collapse" desc="Fragment">
 
 fun Fragment.hideKeyboard() {
-    com.beltavio.android.ui.util.hideKeyboard()
+    com.beltavio.android.ui.util.hideKeyboard((view ?: activity?.currentFocus)?.windowToken)
 }
 
 //</editor-fold>
@@ -89,12 +90,11 @@ private inline fun <reified T> Bundle?.getObjectFromGson(key: String, gson: Gson
 //</editor-fold>
 //<editor-fold defaultstate="collapse" desc="Private functions">
 
-private fun hideKeyboard() {
-    // The application context is used, so no Activity or window is needed here.
+private fun hideKeyboard(windowToken: IBinder?) {
     val mInputMethodManager = BeltavioUtils.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    if (mInputMethodManager.isActive) {
-        // HIDE_NOT_ALWAYS keeps a keyboard the user opened explicitly from being closed.
-        mInputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+    if (windowToken != null && mInputMethodManager.isActive) {
+        // HIDE_NOT_ALWAYS keeps a keyboard that was shown with SHOW_FORCED from being closed.
+        mInputMethodManager.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 }
 //</editor-fold>
