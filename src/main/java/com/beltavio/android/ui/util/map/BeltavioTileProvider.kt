@@ -1,5 +1,6 @@
 package com.beltavio.android.ui.util.map
 
+import android.graphics.BitmapFactory
 import com.google.android.gms.maps.model.Tile
 import com.google.android.gms.maps.model.TileProvider
 import com.beltavio.android.network.log.SLog
@@ -55,7 +56,9 @@ open class BeltavioTileProvider(private val baseUrl: String) : TileProvider {
                 return TileProvider.NO_TILE
             }
 
-            return Tile(x, y, tileData)
+            val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeByteArray(tileData, 0, tileData.size, options)
+            return Tile(options.outWidth, options.outHeight, tileData)
         } catch (ex: IOException) {
             // I/O failures are not rethrown, so a network error also gives NO_TILE.
             ex.printStackTrace()
