@@ -26,7 +26,9 @@ class BlogArticleView : RelativeLayout {
                 rootView.find<LinearLayout>(R.id.ll_blogarticle_content).setOnClickListener({
                     // The link is read on each click. A missing link attribute gives a null string
                     // here.
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(safeArray.getString(1))))
+                    safeArray.getString(1)?.let { link ->
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                    }
                 })
 
                 rootView.find<TextView>(R.id.tv_blogarticle_title).text = safeArray.getString(3)
