@@ -59,6 +59,7 @@ public class IndicatorView extends View {
     public IndicatorView(final Context context) {
         super(context);
         mView = this;
+        init(context, null);
     }
 
     public IndicatorView(final Context context, final AttributeSet attrs) {
@@ -178,7 +179,7 @@ public class IndicatorView extends View {
             indicatorRadius = -RAD_TO_NULL; // return 0 in real world
         } else {
             // calculate the angle in deg from the position between min and max
-            indicatorRadius = MAX_RAD * (cur - min) / (max - min);
+            indicatorRadius = max == min ? 0 : MAX_RAD * (cur - min) / (max - min);
         }
         return indicatorRadius;
     }
@@ -236,7 +237,7 @@ public class IndicatorView extends View {
         do {
             textSize++;
             paint.setTextSize(textSize);
-        } while (paint.measureText(text) < width);
+        } while (text.length() > 0 && paint.measureText(text) < width);
         return textSize;
     }
 
