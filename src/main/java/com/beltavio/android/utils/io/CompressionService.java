@@ -60,34 +60,34 @@ public class CompressionService {
         final ByteArrayInputStream obj = new ByteArrayInputStream(bytes);
         final GZIPInputStream gis = new GZIPInputStream(obj, 32);
         final StringBuilder data = new StringBuilder();
+        final ByteArrayOutputStream raw = new ByteArrayOutputStream();
         final byte[] buffer = new byte[32];
         int bytesRead = 0;
         while ((bytesRead = gis.read(buffer)) != -1) {
-            // Each 32-byte chunk is decoded on its own, so a multi-byte character split across
-            // chunks can be corrupted.
-            String f = new String(buffer, 0, bytesRead);
-            data.append(f);
+            // Bytes are collected first and decoded once, so multi-byte characters stay whole.
+            raw.write(buffer, 0, bytesRead);
         }
+        data.append(raw.toString());
         gis.close();
         obj.close();
         return data.toString();
     }
 
     /**
-     * The bytes go through a String and back, so non-text data is not kept byte for byte.
+     * The decompressed bytes are returned as they are, so non-text data is kept byte for byte.
      */
     public byte[] decompressToByte(byte[] bytes) throws IOException {
         final ByteArrayInputStream obj = new ByteArrayInputStream(bytes);
         final GZIPInputStream gis = new GZIPInputStream(obj, 32);
-        final StringBuilder data = new StringBuilder();
+        final ByteArrayOutputStream data = new ByteArrayOutputStream();
         final byte[] buffer = new byte[32];
         int bytesRead = 0;
         while ((bytesRead = gis.read(buffer)) != -1) {
-            data.append(new String(buffer, 0, bytesRead));
+            data.write(buffer, 0, bytesRead);
         }
         gis.close();
         obj.close();
-        return data.toString().getBytes();
+        return data.toByteArray();
     }
 
     /**
