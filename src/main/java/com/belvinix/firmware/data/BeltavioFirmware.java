@@ -99,7 +99,7 @@ public class BeltavioFirmware {
 
         // Index of address inside the first chunk; e.g. chunk at 0x7A6FF0 with 4080 bytes and
         // address 0x7A7000 gives 16.
-        int startIndex = firstChunk.second.payload.length - (firstChunk.second.address + mChunkSize - address);
+        int startIndex = address - firstChunk.second.address;
         byte[] unwrittenBytes = Arrays.copyOfRange(firstChunk.second.payload, startIndex, firstChunk.second.payload.length);
         LinkedList<Pair<Integer, Chunk>> chunks = new LinkedList<>();
         chunks.add(Pair.create(firstChunk.first, new Chunk(address, unwrittenBytes)));
@@ -141,14 +141,15 @@ public class BeltavioFirmware {
         byte[] data = new byte[1024];
 
         try {
-            // Reading stops on the first read of 0 or -1; an IOException is only printed, so the
-            // image built is whatever was read so far.
+            // Reading stops on the first read of 0 or -1; an IOException is printed and no image
+            // is built.
             while ((nRead = inputStream.read(data, 0, data.length)) > 0) {
                 buffer.write(data, 0, nRead);
             }
             inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return new BeltavioFirmware(buffer.toByteArray());
