@@ -53,16 +53,13 @@ public class GetDateMsg extends ProtocolMsg {
 			long seconds = (long) timestamp;
 			// The offset byte counts half hours, so 4 means 4 * 30 * 60 = 7200 seconds.
 			int offset = timezoneOffset * 30 * 60;
+			// The offset already includes daylight time, so nothing more is taken off.
 			long millis = ((seconds - offset) * 1000);
 			Date date = new Date(millis);
 			TimeZone tz = TimeZone.getDefault();
 			// This changes the raw offset of the TimeZone object returned here, which is then
 			// stored with the date.
 			tz.setRawOffset(offset * 1000);
-			// When the date falls in daylight time, one more hour (3600000 ms) is taken off.
-			if (tz.inDaylightTime(date)) {
-				date.setTime(((seconds - offset) * 1000) - 3600000);
-			}
 
 			mDateData.setTimezoneOffset(offset);
 			mDateData.getDate().setTime(date);
