@@ -16,7 +16,7 @@ public class SetDfuModeDataMsg extends ProtocolMsg {
 
     public SetDfuModeDataMsg() {
         setCmdId(21);
-        setPayloadLength(1);
+        setPayloadLength(2);
     }
 
     public void setMsgValue(SetDfuModeData data) {
