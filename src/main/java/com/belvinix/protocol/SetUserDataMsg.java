@@ -66,9 +66,6 @@ public class SetUserDataMsg extends ProtocolMsg {
 
     public void encodeMessage() {
         try {
-            encodeHeader();
-            mEcos.writeByte(getCmdId());
-
             if(mName != null && mName.length()>0){
                 int nameLen = mName.length();
                 try {
@@ -83,6 +80,8 @@ public class SetUserDataMsg extends ProtocolMsg {
                         mUserData[11 + i] = (byte)(SetDisplayMsg.encodeCharacter((char)bytesName[i]));
                     }
                     setPayloadLength(mConfigLength + nameLen + 2);
+                    encodeHeader();
+                    mEcos.writeByte(getCmdId());
                     // This writes the ten data bytes, the length byte and the name bytes.
                     mEcos.write(mUserData, 0, mConfigLength + 1 + nameLen);
                 } catch (NullPointerException e) {
@@ -95,6 +94,8 @@ public class SetUserDataMsg extends ProtocolMsg {
 
             }else {
                 setPayloadLength(mConfigLength + 1);
+                encodeHeader();
+                mEcos.writeByte(getCmdId());
                 // Only the ten data bytes are written; no length byte follows.
                 mEcos.write(mUserData, 0, mConfigLength + 0);
             }
