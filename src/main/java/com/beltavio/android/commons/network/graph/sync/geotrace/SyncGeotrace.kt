@@ -70,11 +70,12 @@ object SyncGeotrace {
                 progressSplit.tick()
             }
 
-            // A fatal error stops the progress split but never calls subscriber.onCompleted or
-            // onError here, so the returned observable may stay open.
+            // A fatal error stops the progress split and is passed on, so the returned
+            // observable ends with it.
             override fun onFatalException(e: Throwable) {
                 progressSplit.done()
                 SLog.e("Error during geotrace upload: ${if (e is BeltavioNetworkError) e.beltavioErrorMessage else e.message}")
+                subscriber.onError(e)
             }
 
             // A failed single upload still ticks progress, so the split reaches its count even
