@@ -13,9 +13,11 @@ import android.database.Cursor;
 
 import com.beltavio.android.commons.data.dbaccess.DatabaseService;
 import com.beltavio.android.commons.data.provider.BeltavioContent;
+import com.beltavio.android.commons.data.sqlbrite.SqlBriteDatabase;
 import com.beltavio.android.motion.utility.app.MyApplication;
 import com.beltavio.android.network.BeltavioRetrofit;
 import com.beltavio.android.commons.network.graph.helper.SyncServerRequests;
+import com.beltavio.android.commons.network.graph.sync.SyncWeightHistoryFix;
 import com.beltavio.android.network.api.RetroObjectApi;
 import com.beltavio.android.network.responses.object.ObjectResponse;
 
@@ -106,6 +108,27 @@ public class ServerSyncTest extends StandInTest {
         JsonObject server = sServer.getObject(details.getId());
         assertEquals("Rex", server.get("name").getAsString());
         assertEquals(server.get("_version").getAsString(), DatabaseService.getInstance().field().byLocalId(id).table("pet_detail").field("_version").getString());
+    }
+
+    /**
+     * Weight entries made in the app and not yet uploaded have no remote id; the sync's weight
+     * history fix keeps each of them.
+     */
+    @Test
+    public void theWeightHistoryFixKeepsEntriesNotYetUploaded() {
+        for (long grams : new long[]{5000L, 5200L}) {
+            ContentValues weight = new ContentValues();
+            weight.put("parentid", 1L);
+            weight.put("parenttype", "pet");
+            weight.put("value", grams);
+            SqlBriteDatabase.getInstance().getDb().insert("weight_activity_history", weight);
+        }
+
+        SyncWeightHistoryFix.sync().toCompletable().await();
+        try (Cursor c = SqlBriteDatabase.getInstance().getDb().query("SELECT COUNT(*) FROM weight_activity_history")) {
+            assertTrue(c.moveToFirst());
+            assertEquals(2, c.getInt(0));
+        }
     }
 
     private static String remoteIdOf(String table, String where) {
