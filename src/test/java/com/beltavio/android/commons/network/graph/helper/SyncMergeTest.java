@@ -48,4 +48,25 @@ public class SyncMergeTest {
             assertEquals(1, c.getInt(4));
         }
     }
+
+    /** A local day that never stored readings takes the server's readings as they are. */
+    @Test
+    public void aDayWithoutLocalReadingsTakesTheServersReadings() {
+        ContentValues local = new ContentValues();
+        local.put("points", 1);
+        LocalObject day = new LocalObject();
+        day.type = "activity_day";
+        day.localId = SqlBriteDatabase.getInstance().insert(BeltavioContent.activity_day.CONTENT_URI, local);
+        ContentValues remote = new ContentValues();
+        remote.put("_version", "2");
+        remote.put("_remoteId", "day-2");
+        remote.put("accelerometer", new byte[]{3, -1, 7});
+
+        assertTrue(SyncMerge.getInstance().mergeLocalObjectWithRemoteObject(day, remote).value());
+        try (Cursor c = SqlBriteDatabase.getInstance().getDb().query(
+                "SELECT accelerometer FROM activity_day WHERE _id = ?", String.valueOf(day.localId))) {
+            c.moveToFirst();
+            assertArrayEquals(new byte[]{3, -1, 7}, c.getBlob(0));
+        }
+    }
 }
