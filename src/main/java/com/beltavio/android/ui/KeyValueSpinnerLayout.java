@@ -76,8 +76,9 @@ public class KeyValueSpinnerLayout extends RelativeLayout {
         for (int i = 0; i < values.length; i++) {
             list.add(values[i]);
         }
-        mValues = list;
-        mDataAdapter.addAll(mValues);
+        if (mValues == null) mValues = new ArrayList<>();
+        mValues.addAll(list);
+        mDataAdapter.addAll(list);
         setSelection(oldValue);
         mDataAdapter.notifyDataSetChanged();
     }
