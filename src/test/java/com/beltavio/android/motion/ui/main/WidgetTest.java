@@ -14,6 +14,7 @@ import com.beltavio.android.commons.data.provider.BeltavioContent;
 import com.beltavio.android.motion.R;
 import com.beltavio.android.motion.widget.AppWidgetProvider;
 import com.beltavio.android.motion.widget.WidgetSetupActivity;
+import com.beltavio.android.motion.widget.WidgetUpdate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,5 +64,26 @@ public class WidgetTest {
         TextView points = ((MainFragment) main.getSupportFragmentManager().findFragmentByTag("main"))
                 .getTodayFragment().getView().findViewById(R.id.tv_title_maxpoints);
         MainScreenData.waitUntil(() -> "1500".equals(points.getText().toString()));
+    }
+
+    /**
+     * After a reboot the host updates all widgets at once; one not set up for a pet comes first,
+     * and the one set up for Rex after it still shows his points today.
+     */
+    @Test
+    public void aRebootRefreshesAWidgetListedAfterOneNotSetUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        MainScreenData.user();
+        long rex = MainScreenData.pet("Rex", 4000);
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        ShadowAppWidgetManager widgets = shadowOf(manager);
+        int notSetUp = widgets.createWidget(AppWidgetProvider.class, R.layout.widget_layout);
+        int forRex = widgets.createWidget(AppWidgetProvider.class, R.layout.widget_layout);
+        WidgetUpdate.initialSetup(app, rex, forRex);
+        MainScreenData.insert(BeltavioContent.activity_day.CONTENT_URI, MainScreenData.day(rex, 0, 3000, 30, 10, 60));
+
+        new AppWidgetProvider().onUpdate(app, manager, new int[]{notSetUp, forRex});
+
+        assertEquals("1500", ((TextView) widgets.getViewFor(forRex).findViewById(R.id.tv_widget_petpoints)).getText().toString());
     }
 }
