@@ -10,6 +10,8 @@ import com.beltavio.android.motion.ui.main.util.BadgeEvaluator;
 import com.beltavio.android.motion.utility.app.MyApplication;
 import com.beltavio.android.motion.utility.data.BadgesList;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,6 +56,29 @@ public class BadgeRulesTest {
         } finally {
             MyApplication.getInstance().getDevModeModule().setDevMode(false);
         }
+    }
+
+    /**
+     * The owl badge adds a day's first two hours to the last two of the day before it: an active
+     * hour late on 30 August and one early on 31 August reach its two hours together.
+     */
+    @Test
+    public void owlBadgeCarriesTheLateHoursOverToTheNextDayAtAMonthEnd() {
+        MainScreenData.user();
+        long rex = MainScreenData.pet("Rex", 6000);
+        storeActive(rex, 30, 23 * 60);
+        storeActive(rex, 31, 0);
+        evaluate(rex);
+        assertEquals(1, level(rex, BadgesList.OWL));
+    }
+
+    /** A day of August 2023 with one active hour from the given minute of the day on. */
+    private static void storeActive(long petId, int dayOfMonth, int fromMinute) {
+        ContentValues day = MainScreenData.on(MainScreenData.day(petId, 0, 0, 0, 0, 0), 2023, 8, dayOfMonth);
+        byte[] accelerometer = new byte[24 * 60];
+        Arrays.fill(accelerometer, fromMinute, fromMinute + 60, (byte) 100);
+        day.put("accelerometer", accelerometer);
+        MainScreenData.insert(BeltavioContent.activity_day.CONTENT_URI, day);
     }
 
     private static void store(long petId, int daysAgo, int petPoints) {
