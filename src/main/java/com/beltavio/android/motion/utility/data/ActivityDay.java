@@ -5,8 +5,7 @@ import com.beltavio.android.network.log.SLog;
 import java.util.Calendar;
 
 /**
- * One calendar day of activity; month is 1-based for the timestamp but is passed straight to
- * Calendar elsewhere.
+ * One calendar day of activity; month is 1-based.
  */
 public class ActivityDay implements Comparable<ActivityDay>{
 
@@ -88,7 +87,7 @@ public class ActivityDay implements Comparable<ActivityDay>{
 
 	public String log(){
 		Calendar date = Calendar.getInstance();
-		date.set(mLocalYear,mLocalMonth,mLocalDay);
+		date.set(mLocalYear,mLocalMonth-1,mLocalDay);
 		if(isFullMoon())
 			SLog.i("It is fullmoon: "+date.getTime());
 		return String.format("%d.%d %d - points:%d", mLocalDay, mLocalMonth, mLocalYear, mPetPoints);
@@ -118,13 +117,13 @@ public class ActivityDay implements Comparable<ActivityDay>{
         if ((a <= 0))
             a += 30;
 
-        // day of the year, the month is zero-based here
+        // day of the year, the month is 1-based like the table
 
         int DayNumArr[] = { -1, -1, 30, 58, 89, 119, 150, 180, 211, 241, 272,
                 303, 333 };
         double ptlDouble, jdDouble;
 
-        int month = mLocalMonth + 1;
+        int month = mLocalMonth;
         ptlDouble = mLocalDay + 12d / 24d + 0d / 1440d
 				+ 0d / 86400d;
         // Out-of-range months fall to slot 0, whose table value is -1.
