@@ -287,7 +287,7 @@ public class BreedMap extends HashMap<String, BreedMap.Breed>{
 	    add(new Localization("EN", "Majorca Mastiff"));
 	    add(new Localization("EN", "Majorcan Bulldog"));
 	    add(new Localization("FR", "Dogue de Majorque"));
-	    add(new Localization("JA", "ペロ・デ・パストール・マヨルカン"));
+	    add(new Localization("JA", "カ・デ・ボー"));
 	} }));
 	
 	put("281" , new Breed("281", "Gammel Dansk Hønsehund", new ArrayList<String>() { 
@@ -3329,7 +3329,7 @@ public class BreedMap extends HashMap<String, BreedMap.Breed>{
 	
 	} , new ArrayList<Localization>() { {
 	    add(new Localization("ES", "Cobrador de pelo liso"));
-	    add(new Localization("FR", "Retriever à poil bouclé"));
+	    add(new Localization("FR", "Retriever à poil plat"));
 	    add(new Localization("JA", "フラットコーテッド・レトリバー"));
 	} }));
 	
