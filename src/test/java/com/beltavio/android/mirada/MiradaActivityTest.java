@@ -84,6 +84,36 @@ public class MiradaActivityTest {
         assertTrue(queryValue(db, id) < 0);
     }
 
+    @Test
+    public void deletesTwoRowsOneAfterTheOther() {
+        SQLiteDatabase db = new BeltavioProvider.DatabaseHelper(RuntimeEnvironment.getApplication(), BeltavioProvider.DATABASE_NAME).getWritableDatabase();
+        ContentValues pet = new ContentValues();
+        pet.put("_remoteId", "pet-1");
+        long petId = db.insert("pet", null, pet);
+        long[] ids = new long[2];
+        for (int i = 0; i < ids.length; i++) {
+            ContentValues values = new ContentValues();
+            values.put("parentid", petId);
+            values.put("parenttype", "pet");
+            values.put("value", 5000L + i);
+            ids[i] = db.insert("weight_activity_history", null, values);
+        }
+        MiradaActivity activity = Robolectric.buildActivity(MiradaActivity.class).setup().get();
+        layout(activity.findViewById(R.id.rv_overview_tables)).getChildAt(1).performClick();
+        idle();
+
+        // Each time the first data row is selected and deleted.
+        int fields = ((ViewGroup) ((ScrollView) activity.findViewById(R.id.hsv_table_data)).getChildAt(0)).getChildCount() / (ids.length + 1);
+        for (long id : ids) {
+            ViewGroup grid = (ViewGroup) ((ScrollView) activity.findViewById(R.id.hsv_table_data)).getChildAt(0);
+            grid.getChildAt(fields).performClick();
+            ((Toolbar) activity.findViewById(R.id.tb_table)).getMenu().performIdentifierAction(R.id.mi_table_delete, 0);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+            assertTrue(queryValue(db, id) < 0);
+        }
+    }
+
     private static EditText editText(View view) {
         if (view instanceof EditText) return (EditText) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
