@@ -1,6 +1,7 @@
 package com.beltavio.android.motion.ui.petcreate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,21 @@ public class CreatePetActivityTest extends StandInTest {
         long petId = shadowOf(screen).getResultIntent().getLongExtra("BASECOLUMN_ID", -1);
         assertEquals("Rex", PBDataHelper.getPetName(petId));
         assertEquals(petId, PBDataHelper.getLocalPetIdForHWId("AA:BB:CC:00:00:07"));
+    }
+
+    /** The height step lets the user on only once a height is typed. */
+    @Test
+    public void theHeightStepWaitsForAHeight() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreatePetActivity.class)
+                .putExtra("tracker_hw_id", "AA:BB:CC:00:00:07").putExtra("FIRSTTIME", 1);
+        CreatePetActivity screen = Robolectric.buildActivity(CreatePetActivity.class, intent).setup().get();
+
+        ((EditText) screen.findViewById(R.id.et_petname)).setText("Rex");
+        click(screen, R.id.btn_next);
+        click(screen, R.id.btn_next);
+        assertFalse(screen.findViewById(R.id.btn_setheight_next).isEnabled());
+        ((EditText) screen.findViewById(R.id.et_height)).setText("45");
+        assertTrue(screen.findViewById(R.id.btn_setheight_next).isEnabled());
     }
 
     /**
