@@ -81,6 +81,7 @@ abstract class UserDetailsActivity : AppCompatActivity(), UserDetailsView {
         presenter = providePresenter()
         // A dialog the system recreated has lost what init gave it.
         (supportFragmentManager.findFragmentByTag("change_mail") as? ChangeMailDialog)?.init(presenter.repo) { presenter.emailChanged(it) }
+        (supportFragmentManager.findFragmentByTag("change_password") as? ChangePasswordDialog)?.init(presenter.repo) {}
         val cached = savedInstanceState?.getString(KEY_DETAILS_CACHE)?.let { Gson().fromJson(it, UserDetails::class.java) }
         presenter.loadDetails(cached)
     }

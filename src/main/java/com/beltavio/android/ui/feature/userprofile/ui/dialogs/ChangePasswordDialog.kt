@@ -96,8 +96,8 @@ class ChangePasswordDialog : DialogFragment(), ChangePasswordView {
 
     /**
      * Must be called before the view is created, since onViewCreated hands repo to the presenter
-     * and an unset lateinit repo throws there. Nothing here re-supplies repo or the action after
-     * the fragment is recreated by the system.
+     * and an unset lateinit repo throws there. The activity calls it again for a dialog the
+     * system recreated.
      */
     fun init(repo: UserDetailsRepository, passwordChangedAction: () -> Unit) {
         this.repo = repo
