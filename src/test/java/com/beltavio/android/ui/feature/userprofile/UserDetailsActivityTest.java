@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import kotlin.Unit;
@@ -92,6 +93,29 @@ public class UserDetailsActivityTest {
         }
         assertEquals("ada@lovelace.example", DatabaseService.getInstance().user.getEmail());
         assertEquals("ada@lovelace.example", authentication.getUserModel().blockingGet().getEmail());
+    }
+
+    @Test
+    public void theMailDialogKeepsItsInputWhenTheScreenRotates() throws Exception {
+        signedInAda();
+
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        ((MaterialLineLink) controller.get().findViewById(R.id.view_userdetails_mail)).getOpenLinkAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("change_mail");
+        ((MaterialSingleLineEditText) dialog.getView().findViewById(R.id.view_changemail_mail)).getValueEditView().setText("ada@lovelace.example");
+        ((MaterialSingleLineEditText) dialog.getView().findViewById(R.id.view_changemail_confirm)).getValueEditView().setText("ada@lovelace.example");
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("change_mail");
+        ((Toolbar) dialog.getView().findViewById(R.id.tb_tractivecompactcollapsing)).getMenu().performIdentifierAction(R.id.mi_changemail_done, 0);
+
+        for (int i = 0; i < 200 && !"ada@lovelace.example".equals(DatabaseService.getInstance().user.getEmail()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals("ada@lovelace.example", DatabaseService.getInstance().user.getEmail());
     }
 
     @Test
