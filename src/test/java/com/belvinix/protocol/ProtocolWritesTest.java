@@ -72,4 +72,15 @@ public class ProtocolWritesTest {
         big.writeShortCorrect((short) 0x0506);
         assertArrayEquals(new byte[]{1, 2, 3, 4, 5, 6}, bytes.toByteArray());
     }
+
+    @Test
+    public void aNameThatLosesALetterDeclaresTheLengthItSends() {
+        // the o with stroke has no ASCII form and is left out: SREN
+        SetUserDataMsg user = new SetUserDataMsg();
+        user.setName("S\u00f8ren");
+        user.encodeMessage();
+        byte[] frame = user.getDataBinary();
+        assertEquals(frame.length - 2, frame[0] | frame[1] << 8);
+        assertEquals(4, frame[13]);
+    }
 }
