@@ -273,8 +273,8 @@ public class SyncService {
     }
 
     /**
-     * Blocks the calling thread until stopSync() is called from the end of the chain. If any stage
-     * never completes, this waits forever.
+     * Blocks the calling thread until stopSync() is called from the end of the chain or after a
+     * fatal error. If any stage never ends, this waits forever.
      */
     private void startSync(String tableName, long objectId, String remoteId) throws InterruptedException {
 
@@ -346,7 +346,17 @@ public class SyncService {
                                             }
                                         });
                             }
+
+                            @Override
+                            public void onFatalException(Throwable _e) {
+                                endSyncOnFatalError(_e);
+                            }
                         });
+                    }
+
+                    @Override
+                    public void onFatalException(Throwable _e) {
+                        endSyncOnFatalError(_e);
                     }
                 });
 
@@ -359,6 +369,17 @@ public class SyncService {
                 mWaitForSyncFinished.wait();
             }
         }
+    }
+
+    /**
+     * A fatal error ends the sync stream without its completion, so the thread waiting in
+     * startSync is woken here.
+     */
+    private void endSyncOnFatalError(Throwable _e) {
+        SLog.e("[SYNC-STATUS] sync stopped by a fatal error: " + _e.getMessage());
+        endTestMode();
+        unsubscribe();
+        stopSync();
     }
 
     /**
