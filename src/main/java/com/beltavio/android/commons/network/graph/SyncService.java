@@ -87,6 +87,8 @@ public class SyncService {
 
     private static final Object mWaitForSyncFinished = new Object();
 
+    private static volatile long mStopSyncCount;
+
     private AsyncTest mAsyncTest;
     private boolean testMode;
 
@@ -271,13 +273,14 @@ public class SyncService {
     }
 
     /**
-     * Blocks the calling thread until stopSync() is called from the end of the chain. If any stage
-     * never completes, this waits forever.
+     * Blocks the calling thread until stopSync() is called from the end of the chain or after a
+     * fatal error. If any stage never ends, this waits forever.
      */
     private void startSync(String tableName, long objectId, String remoteId) throws InterruptedException {
 
         final long timeStart = System.currentTimeMillis();
         final ProgressUpdate progress = new ProgressUpdate();
+        final long stopSyncCountBefore = mStopSyncCount;
 
         SyncDelete.sync();
         progress.add("sync_delete");
@@ -343,17 +346,40 @@ public class SyncService {
                                             }
                                         });
                             }
+
+                            @Override
+                            public void onFatalException(Throwable _e) {
+                                endSyncOnFatalError(_e);
+                            }
                         });
+                    }
+
+                    @Override
+                    public void onFatalException(Throwable _e) {
+                        endSyncOnFatalError(_e);
                     }
                 });
 
 
         SLog.e("LOCKED THREAD.. wait for sync to finish");
         synchronized (mWaitForSyncFinished) {
-            // No condition is checked around wait(), so a notify sent before this line is lost. A
-            // spurious wake-up also ends the wait early.
-            mWaitForSyncFinished.wait();
+            // Waits until stopSync() has been called since this sync started, even if that call
+            // happened before this line.
+            while (mStopSyncCount == stopSyncCountBefore) {
+                mWaitForSyncFinished.wait();
+            }
         }
+    }
+
+    /**
+     * A fatal error ends the sync stream without its completion, so the thread waiting in
+     * startSync is woken here.
+     */
+    private void endSyncOnFatalError(Throwable _e) {
+        SLog.e("[SYNC-STATUS] sync stopped by a fatal error: " + _e.getMessage());
+        endTestMode();
+        unsubscribe();
+        stopSync();
     }
 
     /**
@@ -361,6 +387,7 @@ public class SyncService {
      */
     public static void stopSync() {
         synchronized (mWaitForSyncFinished) {
+            mStopSyncCount++;
             mWaitForSyncFinished.notify();
         }
     }
