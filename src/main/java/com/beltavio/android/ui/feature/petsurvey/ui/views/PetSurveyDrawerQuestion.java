@@ -47,7 +47,7 @@ public class PetSurveyDrawerQuestion extends RelativeLayout {
         Action0 action0 = launchIntentListener == null ? Actions.empty() : launchIntentListener;
         this.mLaunchIntentListener = action0;
         // Must run before setNextSurveyResponse, which writes to the bound views.
-        ButterKnife.bind((View) this, LayoutInflater.from(context).inflate(R.layout.view_petsurvey_drawer, this, true));
+        ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.view_petsurvey_drawer, this, true));
         setNextSurveyResponse(nextSurveyResponse);
         // The divider is only ever shown here, never hidden, so otherwise it keeps the visibility
         // the layout gives it.
@@ -79,8 +79,8 @@ public class PetSurveyDrawerQuestion extends RelativeLayout {
         if (nextSurveyResponse.getQuestion().getAnswers().size() == 2) {
             this.mRvAnswers.setVisibility(8);
             this.mMaterialDialogButtons.setVisibility(0);
-            NextSurveyResponse.Question.Answer answer1 = (NextSurveyResponse.Question.Answer) nextSurveyResponse.getQuestion().getAnswers().get(0);
-            NextSurveyResponse.Question.Answer answer2 = (NextSurveyResponse.Question.Answer) nextSurveyResponse.getQuestion().getAnswers().get(1);
+            NextSurveyResponse.Question.Answer answer1 = nextSurveyResponse.getQuestion().getAnswers().get(0);
+            NextSurveyResponse.Question.Answer answer2 = nextSurveyResponse.getQuestion().getAnswers().get(1);
             this.mMaterialDialogButtons.setPositiveText(answer1.getText());
             this.mMaterialDialogButtons.setNegativeText(answer2.getText());
             this.mMaterialDialogButtons.setButtonListener(() -> launchIntent(nextSurveyResponse, answer1), () -> launchIntent(nextSurveyResponse, answer2));
