@@ -52,7 +52,7 @@ public class PetSurveyDrawerQuestion extends RelativeLayout {
         // The divider is only ever shown here, never hidden, so otherwise it keeps the visibility
         // the layout gives it.
         if (showDivider) {
-            this.mDivider.setVisibility(0);
+            this.mDivider.setVisibility(View.VISIBLE);
         }
     }
 
@@ -61,12 +61,12 @@ public class PetSurveyDrawerQuestion extends RelativeLayout {
     }
 
     public void setNextSurveyResponse(@Nullable NextSurveyResponse nextSurveyResponse) {
-        // 8 is View.GONE and 0 is View.VISIBLE. A null response hides the whole card.
+        // A null response hides the whole card.
         if (nextSurveyResponse == null) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         initQuestion(nextSurveyResponse);
         // Counted on every non-null call, including the one from the constructor.
         this.mAnalytics.petSurvyShown();
@@ -77,8 +77,8 @@ public class PetSurveyDrawerQuestion extends RelativeLayout {
         // Only exactly two answers use the buttons, the first as positive and the second as
         // negative. Zero, one or three answers all go to the list.
         if (nextSurveyResponse.getQuestion().getAnswers().size() == 2) {
-            this.mRvAnswers.setVisibility(8);
-            this.mMaterialDialogButtons.setVisibility(0);
+            this.mRvAnswers.setVisibility(View.GONE);
+            this.mMaterialDialogButtons.setVisibility(View.VISIBLE);
             NextSurveyResponse.Question.Answer answer1 = nextSurveyResponse.getQuestion().getAnswers().get(0);
             NextSurveyResponse.Question.Answer answer2 = nextSurveyResponse.getQuestion().getAnswers().get(1);
             this.mMaterialDialogButtons.setPositiveText(answer1.getText());
@@ -86,8 +86,8 @@ public class PetSurveyDrawerQuestion extends RelativeLayout {
             this.mMaterialDialogButtons.setButtonListener(() -> launchIntent(nextSurveyResponse, answer1), () -> launchIntent(nextSurveyResponse, answer2));
             return;
         }
-        this.mMaterialDialogButtons.setVisibility(8);
-        this.mRvAnswers.setVisibility(0);
+        this.mMaterialDialogButtons.setVisibility(View.GONE);
+        this.mRvAnswers.setVisibility(View.VISIBLE);
         this.mRvAnswers.setAdapter(new PetSurveyAnswerAdapter(nextSurveyResponse.getQuestion().getAnswers(), answer -> launchIntent(nextSurveyResponse, answer)));
     }
 
