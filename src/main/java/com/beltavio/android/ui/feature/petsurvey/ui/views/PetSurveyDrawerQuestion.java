@@ -44,8 +44,7 @@ public class PetSurveyDrawerQuestion extends RelativeLayout {
     public PetSurveyDrawerQuestion(Context context, @Nullable NextSurveyResponse nextSurveyResponse, @Nullable Action0 launchIntentListener, boolean showDivider) {
         super(context);
         // A null listener becomes a no-op, so launchIntent can always call it.
-        Action0 action0 = launchIntentListener == null ? Actions.empty() : launchIntentListener;
-        this.mLaunchIntentListener = action0;
+        this.mLaunchIntentListener = launchIntentListener == null ? Actions.empty() : launchIntentListener;
         // Must run before setNextSurveyResponse, which writes to the bound views.
         ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.view_petsurvey_drawer, this, true));
         setNextSurveyResponse(nextSurveyResponse);
