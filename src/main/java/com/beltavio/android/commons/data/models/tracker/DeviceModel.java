@@ -99,36 +99,36 @@ public class DeviceModel implements Parcelable {
      */
     public static int getDeviceType(String model_number, String hw_edition) {
         if (TextUtils.isEmpty(model_number))
-            return 1;
+            return TRACKER_V1;
 
         switch (model_number) {
             // Only TRATR1 looks at the edition: "HUNTER" gives 3, "PINK" gives 4, and an empty or
             // other edition gives 1; the edition is ignored for every other model.
             case "TRATR1":
                 if (TextUtils.isEmpty(hw_edition))
-                    return 1;
+                    return TRACKER_V1;
 
                 switch (hw_edition) {
                     case "HUNTER":
-                        return 3;
+                        return TRACKER_V1_HUNTER;
                     case "PINK":
-                        return 4;
+                        return TRACKER_V1_PINK;
                     default:
-                        return 1;
+                        return TRACKER_V1;
                 }
             case "TRATR3G":
-                return 2;
+                return TRACKER_V1_3G;
             case "TRAXL1":
-                return 5;
+                return TRACKER_V1_XL;
             case "TRGPS2":
-                return 6;
+                return TRACKER_V2;
             case "TRGPS3G":
-                return 7;
+                return TRACKER_V2_3G;
             case "TRCAT1":
-                return 8;
+                return TRACKER_CAT;
 
         }
-        return 1;
+        return TRACKER_V1;
     }
 
     public DeviceModel() {
