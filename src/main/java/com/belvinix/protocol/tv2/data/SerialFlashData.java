@@ -34,7 +34,7 @@ public class SerialFlashData {
   }
 
   // Returns null when there is nothing to append.
-  public static byte[] appendToByte(byte[] andebuf, byte[] appendBuf, boolean resetBuf) {
+  public static byte[] appendToByte(byte[] previousBuf, byte[] appendBuf, boolean resetBuf) {
 
     byte[] buf = null;
 
@@ -42,18 +42,18 @@ public class SerialFlashData {
       return null;
 
     // The result is always a new array, so callers never share it with either input.
-    if (andebuf == null || resetBuf) {
+    if (previousBuf == null || resetBuf) {
       // Previous buffer does not exist. So only the new append buffer will be used.
       buf = Arrays.copyOf(appendBuf, appendBuf.length);
     } else {
 
-      buf = new byte[andebuf.length + appendBuf.length];
+      buf = new byte[previousBuf.length + appendBuf.length];
 
       if (buf != null) {
-        System.arraycopy(andebuf, 0, buf, 0, andebuf.length);
-        System.arraycopy(appendBuf, 0, buf, andebuf.length, appendBuf.length);
+        System.arraycopy(previousBuf, 0, buf, 0, previousBuf.length);
+        System.arraycopy(appendBuf, 0, buf, previousBuf.length, appendBuf.length);
       } else {
-        buf = andebuf;
+        buf = previousBuf;
 
       }
 
