@@ -13,6 +13,7 @@ import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -82,7 +83,7 @@ public class EmailMissingDialog extends DialogFragment {
    public static EmailMissingDialog newInstance(String version) {
       EmailMissingDialog dialog = new EmailMissingDialog();
       Bundle bundle = new Bundle();
-      bundle.putString("version", version);
+      bundle.putString(ARG_VERSION, version);
       dialog.setArguments(bundle);
       return dialog;
    }
@@ -93,7 +94,7 @@ public class EmailMissingDialog extends DialogFragment {
       Dialog dialog = super.onCreateDialog(savedInstanceState);
       // The window can be null here, so the title feature is requested only when one exists.
       if(dialog.getWindow() != null) {
-         dialog.getWindow().requestFeature(1);
+         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
       }
 
       this.mAnalytics.emailUpdateScreenShown();
@@ -121,7 +122,7 @@ public class EmailMissingDialog extends DialogFragment {
          return null;
       } else {
          this.mEtEmail.setFilters(new InputFilter[]{this.mNoSpaceFilter});
-         this.mVersion = this.getArguments().getString("version");
+         this.mVersion = this.getArguments().getString(ARG_VERSION);
          this.mCompositeSubscription = (new ValidationCompositeSubscription.Builder()).addValidationSubscription((new ValidationSubscription.Builder()).layout(this.mTilMail, this.mEtEmail).validate(ValidationUtils::isMailValid, R.string.all_notvalidemail).build()).button(this.mBtnNext).build();
          this.mBtnNext.setOnClickListener(v -> {
             // Once the form has been reported valid, verification starts directly; otherwise a
@@ -223,8 +224,7 @@ public class EmailMissingDialog extends DialogFragment {
    }
 
    private void showSnackbar(@StringRes int message) {
-      // -1 is Snackbar.LENGTH_SHORT.
-      Snackbar.make(this.mBtnNext, message, -1).show();
+      Snackbar.make(this.mBtnNext, message, Snackbar.LENGTH_SHORT).show();
    }
 
    private void showAlert(@StringRes int message) {
