@@ -2,6 +2,7 @@ package com.beltavio.android.ui.feature.userprofile.validations
 
 import android.content.Context
 import com.beltavio.android.network.error.BeltavioNetworkError
+import com.beltavio.android.network.error.BeltavioServerErrorCodes
 import com.beltavio.android.network.log.SLog
 import com.beltavio.android.ui.R
 import com.beltavio.android.ui.feature.userprofile.ChangePasswordView
@@ -67,8 +68,8 @@ class ChangePasswordValidations(
                 // Branches on the error code in the body, not the HTTP status. Unknown codes fall
                 // back to SERVER_ERROR.
                 when (throwable.beltavioErrorCode) {
-                    8001 -> ChangePasswordError.AUTHENTICATION
-                    8008 -> ChangePasswordError.PASSWORD_CONFLICTS_WITH_GUIDELINES
+                    BeltavioServerErrorCodes.ERROR_AUTH_FAILED -> ChangePasswordError.AUTHENTICATION
+                    BeltavioServerErrorCodes.ERROR_PASSWORD_INVALID -> ChangePasswordError.PASSWORD_CONFLICTS_WITH_GUIDELINES
                     else -> ChangePasswordError.SERVER_ERROR
                 }
             }

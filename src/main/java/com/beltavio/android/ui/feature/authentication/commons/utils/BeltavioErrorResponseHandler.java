@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.beltavio.android.network.error.BeltavioNetworkError;
+import com.beltavio.android.network.error.BeltavioServerErrorCodes;
 import com.beltavio.android.network.log.SLog;
 import com.beltavio.android.ui.R;
 
@@ -28,22 +29,22 @@ public class BeltavioErrorResponseHandler {
             // Unknown codes and 503 share the service-unavailable text; 8002, 8003, 8007 and 8999
             // all collapse to the generic internal-error text.
             switch (code) {
-                case 8001:
+                case BeltavioServerErrorCodes.ERROR_AUTH_FAILED:
                     snackbar = Snackbar.make(view, R.string.all_errortractivepw, Snackbar.LENGTH_SHORT);
                     break;
-                case 8004:
+                case BeltavioServerErrorCodes.ERROR_ACCOUNT_LOCKED:
                     snackbar = Snackbar.make(view, R.string.all_erroraccountlocked, Snackbar.LENGTH_SHORT);
                     break;
-                case 8005:
+                case BeltavioServerErrorCodes.ERROR_ACCOUNT_EXISTS:
                     snackbar = Snackbar.make(view, R.string.all_erroremailexists, Snackbar.LENGTH_SHORT);
                     break;
-                case 503:
+                case BeltavioServerErrorCodes.ERROR_SERVICE_UNAVAILABLE:
                     snackbar = Snackbar.make(view, R.string.all_errorserviceunavailable, Snackbar.LENGTH_SHORT);
                     break;
-                case 8007:
-                case 8999:
-                case 8003:
-                case 8002:
+                case BeltavioServerErrorCodes.ERROR_GRANT_TYPE:
+                case BeltavioServerErrorCodes.ERROR_INTERNAL:
+                case BeltavioServerErrorCodes.ERROR_CLIENT_INVALID:
+                case BeltavioServerErrorCodes.ERROR_INVALID_TOKEN:
                     snackbar = Snackbar.make(view, R.string.all_errorinternal, Snackbar.LENGTH_SHORT);
                     break;
                 default:
