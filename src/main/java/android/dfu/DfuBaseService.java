@@ -922,7 +922,7 @@ public abstract class DfuBaseService extends IntentService {
         mBdr = bdr;
         // Payloads longer than 20 bytes are split into 20-byte packets; shorter ones are written
         // in a single write.
-        if (data.length > 20) {
+        if (data.length > MAX_PACKAGE_LEN) {
             split_and_send(data);
         } else if (params.mBleCommand.mType == 0) {
             writeCharacteristic(params.mCharacteristics.get(BluetoothGattAttributes.PETBIT_CHARACTERISTIC_WRITE_WITHOUT_ACK), data);
