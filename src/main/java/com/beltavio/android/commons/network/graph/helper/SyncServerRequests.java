@@ -20,6 +20,7 @@ import com.beltavio.android.commons.network.metadata.SchemaTable;
 import com.beltavio.android.network.Constants;
 import com.beltavio.android.network.BeltavioRetrofit;
 import com.beltavio.android.network.error.BeltavioNetworkError;
+import com.beltavio.android.network.error.BeltavioServerErrorCodes;
 import com.beltavio.android.utils.rx.RxSchedule;
 
 import hu.akarnokd.rxjava.interop.RxJavaInterop;
@@ -175,7 +176,7 @@ public class SyncServerRequests {
 								int nbRetries = getRetryCount(_remoteId);
 
 								// 7002: version mismatch, fetch the current version and retry
-								if (errorResponse.getBeltavioErrorCode() == 7002
+								if (errorResponse.getBeltavioErrorCode() == BeltavioServerErrorCodes.ERROR_BELTAVIO_VERSION_IS_DIFFERENT
 										&& nbRetries < SyncSettings.getInstance().general.retryCount) {
 
 									methodLog.addMessage("Update of " + _type + " with remoteid failed because of wrong version (retry " + nbRetries + "/" + SyncSettings.getInstance().general.retryCount + ")");
