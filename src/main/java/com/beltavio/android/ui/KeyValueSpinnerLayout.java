@@ -76,11 +76,7 @@ public class KeyValueSpinnerLayout extends RelativeLayout {
         for (int i = 0; i < values.length; i++) {
             list.add(values[i]);
         }
-        if (mValues == null) mValues = new ArrayList<>();
-        mValues.addAll(list);
-        mDataAdapter.addAll(list);
-        setSelection(oldValue);
-        mDataAdapter.notifyDataSetChanged();
+        setData(list, oldValue);
     }
 
     private void init(final Context context, String key, ArrayList<String> values, String oldValue) {
