@@ -175,8 +175,9 @@ public class SyncObject {
                 }
             });
         } else {
-            mLog.log(SyncLog.Level.WARNING, "finished (merge of remote and local object failed) - " + mParams);
-            subscriber.onError(new Exception("finished (merge of remote and local object failed) - " + mParams));
+            String message = "finished (merge of remote and local object failed) - " + mParams;
+            mLog.log(SyncLog.Level.WARNING, message);
+            subscriber.onError(new Exception(message));
         }
     }
 
