@@ -88,9 +88,6 @@ class MiradaTableFragment : Fragment() {
                     // -1 for the header row
                     table.delete(tableData[activeRow - 1].getId())
                     toolbar.menu.findItem(R.id.mi_table_delete).isVisible = false
-                    // Runs after the delete and before activeRow is reset, so the row's cells are
-                    // found by the index math in rowViews while activeRow still points at them.
-                    rowViews(activeRow).forEach { view -> gridLayout.removeView(view) }
                     // Rebuild the grid so the data, row numbers and click listeners match again.
                     dataScrollView.removeView(gridLayout)
                     tableData = table.queryAll()
