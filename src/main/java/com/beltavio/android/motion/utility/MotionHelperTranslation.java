@@ -1,6 +1,5 @@
 package com.beltavio.android.motion.utility;
 
-import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
@@ -58,7 +57,6 @@ public class MotionHelperTranslation {
         try {
 
             Resources defaultResources = LibApp.getContext().getResources();
-            AssetManager am = defaultResources.getAssets();
             DisplayMetrics metrics = defaultResources.getDisplayMetrics();
             // The identifier array is read with the English configuration applied, then the
             // current configuration is restored.
@@ -71,8 +69,6 @@ public class MotionHelperTranslation {
             // Check for value in tranlations
             int index = toUpperCaseArray(getResourceArray(getResObject, argument)).indexOf(value.toUpperCase());
 
-            Resources englishResources = new Resources(am,metrics,conf);
-
             defaultResources.updateConfiguration(conf, metrics);
             ArrayList<String> resourceArray;
             try {
@@ -80,8 +76,6 @@ public class MotionHelperTranslation {
             } finally {
                 defaultResources.updateConfiguration(currentConfiguration, metrics);
             }
-
-            Resources currentResources = new Resources(am,metrics,currentConfiguration);
 
             if(index != -1) {
                 return resourceArray.get(index).toUpperCase();
