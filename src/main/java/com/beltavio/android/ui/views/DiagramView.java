@@ -181,8 +181,8 @@ public class DiagramView extends View {
         if (values.size() > 0) {
             floatValues = floatify(values);
             // The kernel half-width is a tenth of the sample count, e.g. 240 samples give a width
-            // of 24 and a kernel of 49 taps. Below 10 samples the width is 0, which makes the
-            // kernel arithmetic divide 0 by 0 and gives NaN weights.
+            // of 24 and a kernel of 49 taps. Below 10 samples the width is 0 and the single tap
+            // leaves the values as they are.
             floatValues = gaussify(values.size() / 10, values.size(), floatValues);
             mMaxDistance = calcMax(floatValues);
             mPath = null; // Path will be calculated in onDraw for animation
@@ -223,8 +223,8 @@ public class DiagramView extends View {
         final double[] kernel = new double[1 + 2 * gaussianWidth];
         for (int i = 0; i < kernel.length; i++) {
             // Maps each tap onto the range -4..4, so the kernel spans four standard deviations
-            // either side regardless of width.
-            final double in = (i - gaussianWidth) * 4f / gaussianWidth;
+            // either side regardless of width; a width of 0 has its one tap at the centre.
+            final double in = gaussianWidth == 0 ? 0 : (i - gaussianWidth) * 4f / gaussianWidth;
             kernel[i] = Math.pow(2 * Math.PI, -.5) * Math.exp(-.5f * in * in);
         }
 

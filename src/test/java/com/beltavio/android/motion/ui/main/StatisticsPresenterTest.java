@@ -1,11 +1,15 @@
 package com.beltavio.android.motion.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
@@ -25,6 +29,7 @@ import com.beltavio.android.motion.data.provider.util.MotionSensorData;
 import com.beltavio.android.motion.ui.main.dataloader.StatisticDataLoader.ActivitiyDayStatisticInfos;
 import com.beltavio.android.motion.ui.main.presenter.StatisticsFragmentPresenter;
 import com.beltavio.android.motion.ui.main.viewifs.StatisticView;
+import com.beltavio.android.ui.layoutcards.TemperatureDiagramLayoutCard;
 import com.beltavio.android.ui.views.BarChartView;
 
 import org.junit.Test;
@@ -33,11 +38,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -153,6 +160,32 @@ public class StatisticsPresenterTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length() > 0);
+    }
+
+    /** A day with only a few temperature readings still draws its curve on the temperature card. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFewTemperatureReadingsStillDrawTheirCurve() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TemperatureDiagramLayoutCard card = new TemperatureDiagramLayoutCard(host, R.color.white, new ArrayList<>(), 0);
+        host.setContentView(card);
+        Bitmap empty = drawn(card);
+        List<MotionSensorData> readings = new ArrayList<>();
+        for (int temperature : new int[]{20, 22, 25, 23, 21, 24}) {
+            MotionSensorData reading = new MotionSensorData(temperature, 1);
+            reading.type = MotionSensorData.TEMPERATURE;
+            readings.add(reading);
+        }
+        card.setValues(readings);
+        assertFalse(drawn(card).sameAs(empty));
+    }
+
+    /** The view as it looks once its drawing animation has run. */
+    private static Bitmap drawn(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** Lets the stored day's query run and answer (it waits a second for more changes). */
