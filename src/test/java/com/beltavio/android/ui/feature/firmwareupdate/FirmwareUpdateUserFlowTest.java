@@ -12,7 +12,10 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.beltavio.android.commons.data.dbaccess.DatabaseService;
@@ -25,6 +28,7 @@ import com.beltavio.android.network.api.RetroObjectApi;
 import com.beltavio.android.ui.R;
 import com.beltavio.android.ui.feature.firmwareupdate.ui.activities.FirmwareUpdateUserActivity;
 import com.beltavio.android.ui.feature.firmwareupdatedebug.activities.FirmwareUpdateActivity;
+import com.beltavio.android.ui.ui.views.KeyValueInputLayout;
 import com.belvinix.firmware.data.BeltavioFirmware;
 import com.nononsenseapps.filepicker.FilePickerActivity;
 
@@ -97,7 +101,8 @@ public class FirmwareUpdateUserFlowTest extends StandInTest {
 
     /**
      * The debug firmware screen: started without tracker and firmware it says so in its log; a
-     * tracker picked from its scan and a file picked with the file picker are flashed on Start.
+     * tracker picked from its scan and a file picked with the file picker are flashed on Start;
+     * its settings take a chunk size in digits only and keep the size when saved empty.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -142,6 +147,20 @@ public class FirmwareUpdateUserFlowTest extends StandInTest {
         shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
         assertEquals("tt2-v81.bin", ((TextView) screen.findViewById(R.id.tv_firmwareupdate_firmwareinfo)).getText().toString());
+
+        // Settings: the chunk size field takes digits only, and saving it empty keeps the size.
+        shadowOf(screen).clickMenuItem(R.id.action_firmwareupdatesettings);
+        View settings = shown(screen, "settings_dialog");
+        EditText chunkSize = ((KeyValueInputLayout) settings.findViewById(R.id.kv_firmwareupdatesettings_chunksize)).getEditText();
+        for (int key : new int[]{KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5}) {
+            chunkSize.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            chunkSize.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("25", chunkSize.getText().toString());
+        chunkSize.setText("");
+        ((Toolbar) settings.findViewById(R.id.tb_firmwareupdatesettings_toolbar)).getMenu().performIdentifierAction(R.id.mi_firmwareudpatesettings_delete, 0);
+        idle();
+        assertEquals("4080B", ((TextView) screen.findViewById(R.id.tv_firmwareupdate_chunksize)).getText().toString());
 
         screen.findViewById(R.id.tv_firmwareupdate_start).performClick();
         TextView progress = screen.findViewById(R.id.tv_firmwareupdate_progress);

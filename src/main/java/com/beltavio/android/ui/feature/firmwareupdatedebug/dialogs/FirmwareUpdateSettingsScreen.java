@@ -71,7 +71,7 @@ public class FirmwareUpdateSettingsScreen extends DialogFragment {
         mChunkSize.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         // Digits only, no sign and no decimal point, so the value parses as a non-negative
         // integer.
-        mChunkSize.getEditText().setKeyListener(DigitsKeyListener.getInstance(false,true));
+        mChunkSize.getEditText().setKeyListener(DigitsKeyListener.getInstance(false,false));
         mChunkSize.setSuffix("B");
         mChunkSize.getEditText().setEnabled(true);
 
@@ -85,7 +85,11 @@ public class FirmwareUpdateSettingsScreen extends DialogFragment {
     }
 
     private void onSaveClicked() {
-        // Integer.valueOf throws on an empty field or a number above Integer.MAX_VALUE.
-        mActivity.setChunkSize(Integer.valueOf(mChunkSize.getValue()));
+        // An empty field or a number above Integer.MAX_VALUE keeps the current chunk size.
+        try {
+            mActivity.setChunkSize(Integer.valueOf(mChunkSize.getValue()));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
     }
 }
