@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
 
 import com.beltavio.android.commons.data.dbaccess.DatabaseService;
 import com.beltavio.android.commons.data.dbaccess.DatabaseServiceBase;
@@ -83,6 +84,18 @@ public class UserDetailsActivityTest {
         ((MaterialLineLink) screen.findViewById(R.id.view_userdetails_mail)).getOpenLinkAction().invoke();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("change_mail");
+        // Another account's mail: the server refuses it, and the dialog says that account exists.
+        ((MaterialSingleLineEditText) dialog.getView().findViewById(R.id.view_changemail_mail)).getValueEditView().setText("grace@example.com");
+        ((MaterialSingleLineEditText) dialog.getView().findViewById(R.id.view_changemail_confirm)).getValueEditView().setText("grace@example.com");
+        ((Toolbar) dialog.getView().findViewById(R.id.tb_tractivecompactcollapsing)).getMenu().performIdentifierAction(R.id.mi_changemail_done, 0);
+        TextView message = null;
+        for (int i = 0; i < 200 && message == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            message = dialog.getDialog().getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+        }
+        assertEquals(screen.getString(R.string.changemail_accountexists), message.getText().toString());
+
         ((MaterialSingleLineEditText) dialog.getView().findViewById(R.id.view_changemail_mail)).getValueEditView().setText("ada@lovelace.example");
         ((MaterialSingleLineEditText) dialog.getView().findViewById(R.id.view_changemail_confirm)).getValueEditView().setText("ada@lovelace.example");
         ((Toolbar) dialog.getView().findViewById(R.id.tb_tractivecompactcollapsing)).getMenu().performIdentifierAction(R.id.mi_changemail_done, 0);
@@ -155,6 +168,7 @@ public class UserDetailsActivityTest {
                 new NetworkInit.Misc("")).init();
         BeltavioRetrofit.getInstance().recreate();
         AuthenticationService authentication = new AuthenticationService(BeltavioRetrofit.getInstance());
+        authentication.registerUser("Grace", "Hopper", "grace@example.com", "s3cret").blockingGet();
         authentication.registerUser("Ada", "Byron", "ada@example.com", "s3cret").blockingGet();
         BeltavioRetrofit.getInstance().setToken(authentication.loginUserBeltavio("ada@example.com", "s3cret").blockingGet());
         ContentValues user = new ContentValues();

@@ -2,6 +2,7 @@ package com.beltavio.android.ui.feature.userprofile.validations
 
 import android.content.Context
 import com.beltavio.android.network.error.BeltavioNetworkError
+import com.beltavio.android.network.error.BeltavioServerErrorCodes
 import com.beltavio.android.network.log.SLog
 import com.beltavio.android.ui.R
 import com.beltavio.android.ui.feature.userprofile.ChangeMailView
@@ -58,10 +59,9 @@ class ChangeMailValidations(
         return when (throwable) {
             is BeltavioNetworkError -> {
                 SLog.e(throwable.beltavioErrorMessage)
-                // This branch switches on the HTTP status code, not the error code the password
-                // flow uses.
-                when (throwable.httpStatusCode) {
-                    8005 -> resources.getString(R.string.changemail_accountexists)
+                // Branches on the error code in the body, as the password flow does.
+                when (throwable.beltavioErrorCode) {
+                    BeltavioServerErrorCodes.ERROR_ACCOUNT_EXISTS -> resources.getString(R.string.changemail_accountexists)
                     else -> resources.getString(R.string.changepassword_tractiveerror)
                 }
             }
