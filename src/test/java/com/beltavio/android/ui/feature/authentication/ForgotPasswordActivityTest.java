@@ -1,6 +1,7 @@
 package com.beltavio.android.ui.feature.authentication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -30,7 +33,8 @@ public class ForgotPasswordActivityTest extends StandInTest {
         // As the sign-in screen opens it: with the e-mail typed there, here none.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity.class)
                 .putExtra(ForgotPasswordActivity.INTENTEXTRA_KEY_EMAIL, "");
-        ForgotPasswordActivity activity = Robolectric.<ForgotPasswordActivity>buildActivity(ForgotPasswordActivity.class, intent).setup().get();
+        ActivityController<ForgotPasswordActivity> controller = Robolectric.<ForgotPasswordActivity>buildActivity(ForgotPasswordActivity.class, intent).setup();
+        ForgotPasswordActivity activity = controller.get();
         EditText email = activity.findViewById(R.id.view_forgotpw_email).findViewById(R.id.et_singlelineedittext_value);
 
         for (String refused : new String[]{"", "anna", "anna@"}) {
@@ -39,12 +43,21 @@ public class ForgotPasswordActivityTest extends StandInTest {
         }
         assertTrue(sServer.getPasswordResets().isEmpty());
 
-        email.setText("Anna@Example.com");
-        click(activity);
+        // The user leaves while the stand-in still holds the request: its answer no longer
+        // reaches the closed screen.
+        synchronized (sServer) {
+            email.setText("Anna@Example.com");
+            click(activity);
+            activity.onBackPressed();
+            controller.pause().stop().destroy();
+        }
         for (int i = 0; i < 200 && sServer.getPasswordResets().isEmpty(); i++) {
             Thread.sleep(50);
         }
         assertEquals(Arrays.asList("anna@example.com"), sServer.getPasswordResets());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private void click(ForgotPasswordActivity activity) {

@@ -19,6 +19,10 @@ public class ForgotPasswordMvp {
 
     public interface Presenter{
         void requestNewPassword(String email);
+        /**
+         * Cancels a request still running, so its result no longer reaches the view.
+         */
+        void unsubscribe();
     }
 
     public interface Repository{

@@ -7,13 +7,14 @@ import com.beltavio.android.ui.feature.authentication.forgotpassword.repository.
 import rx.SingleSubscriber;
 
 /**
- * Forwards the outcome of a reset request straight to the view without keeping any state of its
- * own.
+ * Forwards the outcome of a reset request straight to the view; it keeps only the last request, so
+ * that it can be cancelled.
  */
 public class ForgotPasswordPresenter implements ForgotPasswordMvp.Presenter{
 
     private final ForgotPasswordMvp.View mView;
     private final ForgotPasswordRepository mRepo;
+    private SingleSubscriber<String> mRequest;
 
     public ForgotPasswordPresenter(ForgotPasswordMvp.View view, AuthenticationService authService){
         // The repository is built here rather than injected, so replacing it requires changing
@@ -24,7 +25,7 @@ public class ForgotPasswordPresenter implements ForgotPasswordMvp.Presenter{
 
     @Override
     public void requestNewPassword(final String email) {
-        mRepo.requestNewPassword(new SingleSubscriber<String>() {
+        mRepo.requestNewPassword(mRequest = new SingleSubscriber<String>() {
             @Override
             public void onSuccess(String value) {
                 // Passes the email captured at call time, ignoring the value from the repository.
@@ -36,6 +37,13 @@ public class ForgotPasswordPresenter implements ForgotPasswordMvp.Presenter{
                 mView.onNetworkError(error);
             }
         }, email);
+    }
+
+    @Override
+    public void unsubscribe() {
+        if (mRequest != null) {
+            mRequest.unsubscribe();
+        }
     }
 
 

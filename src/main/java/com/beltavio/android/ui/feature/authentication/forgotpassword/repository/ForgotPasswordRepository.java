@@ -9,6 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import rx.SingleSubscriber;
+import rx.subscriptions.Subscriptions;
 
 public class ForgotPasswordRepository  implements ForgotPasswordMvp.Repository{
 
@@ -21,12 +22,12 @@ public class ForgotPasswordRepository  implements ForgotPasswordMvp.Repository{
     @Override
     public void requestNewPassword(@NonNull final SingleSubscriber<String> subscriber, final String email) {
             // The network call runs on the io scheduler while the callbacks are delivered on the
-            // main thread, so the view can update the UI directly; the subscription is not kept,
-            // so it cannot be cancelled.
-            mAuthenticationCalls.resetPassword(email)
+            // main thread, so the view can update the UI directly; unsubscribing the subscriber
+            // cancels the call.
+            subscriber.add(Subscriptions.create(mAuthenticationCalls.resetPassword(email)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(s -> {subscriber.onSuccess(email);}, subscriber::onError);
+                    .subscribe(s -> {subscriber.onSuccess(email);}, subscriber::onError)::dispose));
     }
 
 }

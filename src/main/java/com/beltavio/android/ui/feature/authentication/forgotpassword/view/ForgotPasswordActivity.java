@@ -129,6 +129,12 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
         mCompositeSubscription.subscribe();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.unsubscribe();
+    }
+
     // AUXILIARY FUNCTIONS
 
     private void setupValiditySubscriptions() {
