@@ -177,10 +177,9 @@ public class EmailMissingDialog extends DialogFragment {
             if(response.isValid()) {
                completable = this.updateEmail(this.mVersion, email);
             } else {
-               // An email the server rejects ends the chain as completed, so the success handler
-               // below still runs and reports success.
-               this.showAlert(R.string.missingemail_requestfailed_error);
-               completable = Completable.complete();
+               // An email the server rejects ends the chain with an error, which the error handler
+               // below shows on the main thread.
+               completable = Completable.error(new BeltavioNetworkError(new IllegalArgumentException("email not valid")));
             }
 
             return completable;
