@@ -44,6 +44,7 @@ import com.beltavio.android.utils.converter.DistanceConverter
 import com.beltavio.android.utils.converter.DistanceConverter.DistanceUnit
 import com.beltavio.android.utils.converter.WeightConverter
 import com.beltavio.android.utils.converter.WeightConverter.WeightUnit
+import java.util.Locale
 
 class PetCreationFragment : Fragment(), PetCreationView {
 
@@ -99,12 +100,11 @@ class PetCreationFragment : Fragment(), PetCreationView {
      * Only the name and chip id fields can show validation errors; results for any other Field are
      * ignored by updateValidations.
      */
-    private val fieldViewMapping: Map<PetCreationView.Field, MaterialSingleLineEditText> by lazy {
-        mapOf(
+    private val fieldViewMapping: Map<PetCreationView.Field, MaterialSingleLineEditText>
+        get() = mapOf(
             Field.NAME to nameView,
             Field.CHIP_ID to chipIdView
         )
-    }
 
     @BindView(R.id.pet_name)
     lateinit var nameView: MaterialSingleLineEditText
@@ -379,9 +379,9 @@ class PetCreationFragment : Fragment(), PetCreationView {
             }
 
             val mapping = object : MaterialLineUnit.UnitList.StringMapping<Double> {
-                // Values are shown with two decimals, for example 0.5 m appears as "50.00" in
-                // centimetres; fromString throws on text that is not a number.
-                override fun toString(value: Double) = "%.2f".format(value)
+                // Values are shown with two decimals and a dot in every locale, for example 0.5 m
+                // appears as "50.00" in centimetres; fromString throws on text that is not a number.
+                override fun toString(value: Double) = "%.2f".format(Locale.US, value)
 
                 override fun fromString(text: String) = text.toDouble()
             }
@@ -469,13 +469,13 @@ class PetCreationFragment : Fragment(), PetCreationView {
             } else {
                 MaterialLineUnit.UnitList.Value(
                     basic.weight?.weight
-                        ?.let { WeightConverter.poundToKg(it) },
+                        ?.let { WeightConverter.kgToPound(it) },
                     WeightUnit.POUND
                 )
             }
 
             val mapping = object : MaterialLineUnit.UnitList.StringMapping<Double> {
-                override fun toString(value: Double) = "%.2f".format(value)
+                override fun toString(value: Double) = "%.2f".format(Locale.US, value)
 
                 override fun fromString(text: String) = text.toDouble()
             }
