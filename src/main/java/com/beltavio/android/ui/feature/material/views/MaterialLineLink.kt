@@ -43,8 +43,7 @@ class MaterialLineLink @JvmOverloads constructor(
         for (lockedView in lockedViews) {
             lockedView.isEnabled = !isReadOnly
         }
-        // Once set read-only, the icon stays hidden; setting it editable again does not bring it
-        // back.
-        rightIcon.visibility = View.GONE
+        // The icon shows only while the row is editable.
+        rightIcon.visibility = if (isReadOnly) View.GONE else View.VISIBLE
     }
 }
