@@ -23,7 +23,7 @@ public class SerialFlashData {
   }
 
   /**
-   * An empty or null append sets the data to null, dropping anything held before.
+   * An empty or null append keeps the data held before, unless clearCurrent clears it.
    */
   public void addData(byte[] appendData, boolean clearCurrent) {
     mData = appendToByte(mData, appendData, clearCurrent);
@@ -33,15 +33,15 @@ public class SerialFlashData {
     mData = null;
   }
 
-  // Returns null when there is nothing to append.
+  // With nothing to append, returns the previous buffer, or null when it is to be reset.
   public static byte[] appendToByte(byte[] previousBuf, byte[] appendBuf, boolean resetBuf) {
 
     byte[] buf = null;
 
     if (appendBuf == null || appendBuf.length == 0)
-      return null;
+      return resetBuf ? null : previousBuf;
 
-    // The result is always a new array, so callers never share it with either input.
+    // Otherwise the result is a new array, so callers never share it with either input.
     if (previousBuf == null || resetBuf) {
       // Previous buffer does not exist. So only the new append buffer will be used.
       buf = Arrays.copyOf(appendBuf, appendBuf.length);
