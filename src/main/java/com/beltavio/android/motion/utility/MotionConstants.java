@@ -125,17 +125,17 @@ public class MotionConstants {
         // 0*Infinity (NaN) into 0.
         float multiplier = 100/(float)values.size();
 
-        // Only active and dynamic are scaled to percent, and each is truncated. Sleep stays a raw
-        // count.
+        // Active, dynamic and sleep are scaled to percent, and each is truncated.
         activityParameter.mActiveValues = (int)(activityParameter.mActiveValues*multiplier);
         activityParameter.mDynamicValues = (int)(activityParameter.mDynamicValues*multiplier);
+        activityParameter.mSleepValues = (int)(activityParameter.mSleepValues*multiplier);
 
         // Relax becomes the remainder of 100, so it absorbs the truncation loss. With 3 values of
         // 1 active and 2 relax: active 33, relax 67.
         if(  activityParameter.mRelaxValues > 0
                 || activityParameter.mActiveValues > 0
                 || activityParameter.mDynamicValues > 0 ) {
-            activityParameter.mRelaxValues = 100-activityParameter.mActiveValues-activityParameter.mDynamicValues;
+            activityParameter.mRelaxValues = 100-activityParameter.mActiveValues-activityParameter.mDynamicValues-activityParameter.mSleepValues;
         }
 
 
