@@ -258,6 +258,6 @@ public class KeyValueDateLayout extends RelativeLayout {
     }
 
     public interface ValueChangedListener {
-        void onValueChanged(float height);
+        void onValueChanged(long seconds);
     }
 }
