@@ -303,9 +303,9 @@ public class SyncImagesRx {
                 }
                 break;
               case MULTIPLE:
-                // This is a substring check on the stored reference, so an id contained inside a
-                // longer id also counts as already linked.
-                if (TextUtils.isEmpty(parentRemoteImageKey) || !parentRemoteImageKey.contains(imageRemoteId)) {
+                // The stored reference is a JSON list of quoted ids, so the id is looked up with
+                // its quotes and one contained inside a longer id does not count as linked.
+                if (TextUtils.isEmpty(parentRemoteImageKey) || !parentRemoteImageKey.contains("\"" + imageRemoteId + "\"")) {
                   try {
                     mTableUpdates.updateParent(schemaTable.tableName, parentRemoteId, imageRemoteId, parentId, schemaTable);
                   } catch (RemoteException e) {
