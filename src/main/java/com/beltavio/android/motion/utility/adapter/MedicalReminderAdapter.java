@@ -63,16 +63,20 @@ public class MedicalReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void addItem(MedicalReminder WeightRowInfo) {
 
         // Inserting at index 0 makes the new reminder the add row and shifts the old first item
-        // into an entry row, but only position 0 is re-bound by this notify.
+        // into an entry row, so position 1 is re-bound as well.
         mWeightRowInfos.add(0, WeightRowInfo);
         notifyItemInserted(0);
+        notifyItemChanged(1);
     }
 
     public void remove(int position) {
 
-        // Removing position 0 promotes the next item to the add row without it being re-bound.
+        // Removing position 0 promotes the next item to the add row, so it is re-bound.
         mWeightRowInfos.remove(position);
         notifyItemRemoved(position);
+        if (position == 0) {
+            notifyItemChanged(0);
+        }
     }
 
     public MedicalReminder getItemAt(int position) {
