@@ -33,13 +33,13 @@ import kotlin.jvm.JvmOverloads
 class BreedSelectionDialog(
     val breedSelectionAction: (Selection) -> Unit = {}
 ): DialogFragment(), BreedSelectionView {
-    @BindView(R.id.breeds)
+    @BindView(R.id.rv_breedselection_breeds)
     lateinit var breedView: RecyclerView
 
-    @BindView(R.id.mixed_breed)
+    @BindView(R.id.chb_fragment_selectbreed_mixedbreed)
     lateinit var mixedBreedCheckbox: CheckBox
 
-    @BindView(R.id.toolbar)
+    @BindView(R.id.tb_breedselection)
     lateinit var toolbar: Toolbar
 
     private var unbinder: Unbinder? = null
