@@ -354,8 +354,8 @@ public class DiagramView extends View {
         // icons and the baseline.
         mHeightOffset = mBitmapMorning.getHeight() + mPaintGridBorder.getStrokeWidth();
 
-        // The top is scaled to 110% of the larger maximum of the two data sets. If both maxima are
-        // 0 this step becomes infinite.
+        // The top is scaled to 110% of the larger maximum of the two data sets, or to one unit if
+        // both maxima are 0.
         heightStep = (viewHeight - mHeightOffset) / getMaxDistance();
 
         mGoalHeight = heightStep * mGoal;
@@ -463,6 +463,11 @@ public class DiagramView extends View {
      * @return the maximum value including the top border
      */
     private float getMaxDistance() {
+        // With no value above zero there is no height to scale to: one unit fills the height, so
+        // the curve lies on the baseline instead of the scale becoming infinite.
+        if (mMaxDistance == 0 && mMaxDistanceBg == 0) {
+            return 1;
+        }
         // Uses the larger of the two maxima so both curves fit the same vertical scale.
         if (mMaxDistance > mMaxDistanceBg) {
             return mMaxDistance * BORDER_TOP_FACTOR;

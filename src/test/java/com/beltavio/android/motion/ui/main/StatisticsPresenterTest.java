@@ -162,22 +162,27 @@ public class StatisticsPresenterTest {
         assertTrue(new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length() > 0);
     }
 
-    /** A day with only a few temperature readings still draws its curve on the temperature card. */
+    /**
+     * A day with only a few temperature readings, or with readings that are all zero, still
+     * draws its curve on the temperature card.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFewTemperatureReadingsStillDrawTheirCurve() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        TemperatureDiagramLayoutCard card = new TemperatureDiagramLayoutCard(host, R.color.white, new ArrayList<>(), 0);
-        host.setContentView(card);
-        Bitmap empty = drawn(card);
-        List<MotionSensorData> readings = new ArrayList<>();
-        for (int temperature : new int[]{20, 22, 25, 23, 21, 24}) {
-            MotionSensorData reading = new MotionSensorData(temperature, 1);
-            reading.type = MotionSensorData.TEMPERATURE;
-            readings.add(reading);
+        for (int[] day : new int[][]{{20, 22, 25, 23, 21, 24}, {0, 0, 0, 0, 0, 0}}) {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            TemperatureDiagramLayoutCard card = new TemperatureDiagramLayoutCard(host, R.color.white, new ArrayList<>(), 0);
+            host.setContentView(card);
+            Bitmap empty = drawn(card);
+            List<MotionSensorData> readings = new ArrayList<>();
+            for (int temperature : day) {
+                MotionSensorData reading = new MotionSensorData(temperature, 1);
+                reading.type = MotionSensorData.TEMPERATURE;
+                readings.add(reading);
+            }
+            card.setValues(readings);
+            assertFalse(drawn(card).sameAs(empty));
         }
-        card.setValues(readings);
-        assertFalse(drawn(card).sameAs(empty));
     }
 
     /** The view as it looks once its drawing animation has run. */
