@@ -25,11 +25,13 @@ import com.beltavio.android.motion.ui.main.MainActivity;
 import com.beltavio.android.motion.utility.app.MyApplication;
 import com.beltavio.android.motion.utility.data.TrackableObjectV2;
 import com.beltavio.android.network.log.TTLog;
+import com.beltavio.android.ui.feature.breedselection.BreedSelectionView;
 import com.beltavio.android.ui.feature.breedselection.ui.BreedSelectionDialog;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hosts the pet creation wizard in one frame: name/picture, type, height, goal, then either the
@@ -143,6 +145,17 @@ public class CreatePetActivity
             // After a restore, the pet may have been saved while the activity was in the
             // background, so this runs before any step is shown again.
             finishIfPetWasCreatedInBG();
+
+            // A breed dialog that the system restored gets this screen's action again. It was
+            // opened from the type step, which is the step shown under it.
+            BreedSelectionDialog breedDialog = (BreedSelectionDialog) getSupportFragmentManager().findFragmentByTag("breed_selection");
+            if (breedDialog != null)
+            {
+                mSetPetTypeFragment = (SetPetTypeFragment) getSupportFragmentManager().findFragmentById(CONTENT_VIEW_ID);
+                breedDialog.setBreedSelectionAction(breedSelectionAction(
+                        breedDialog.getArguments().getString(BreedSelectionDialog.BREED_ID),
+                        breedDialog.getArguments().getBoolean(BreedSelectionDialog.BREED_MIXED)));
+            }
         }
 
         // When extras are present but hold neither EXISTING_PET nor FIRSTTIME, the normal startup
@@ -338,22 +351,28 @@ public class CreatePetActivity
     public void showSelectBreedActivity(String breedId, Boolean breedIsMixed)
     {
         BreedSelectionDialog.Companion.newInstance(
-                breedSelection -> {
-                    mTo.details.breed_id = breedSelection.getId();
-                    mTo.details.breed_mixed = breedSelection.isMixedBreed();
-
-                    // If the type fragment reference is gone, a new instance is made from the
-                    // breed values the dialog was opened with, but it is not shown.
-                    if (mSetPetTypeFragment == null) {
-                        Crashlytics.log("Pet Type Fragment is null, recreate.");
-                        mSetPetTypeFragment = SetPetTypeFragment.newInstance(mTo.details.name, breedId, breedIsMixed);
-                    } else {
-                        mSetPetTypeFragment.setBreedId(mTo.details.breed_id);
-                        mSetPetTypeFragment.setBreedIsMixed(mTo.details.breed_mixed);
-                    }
-                    return Unit.INSTANCE;
-                }, breedId, breedIsMixed)
+                breedSelectionAction(breedId, breedIsMixed), breedId, breedIsMixed)
                 .show(getSupportFragmentManager(), "breed_selection");
+    }
+
+    /** What the breed dialog opened with these values does with the chosen breed. */
+    private Function1<BreedSelectionView.Selection, Unit> breedSelectionAction(String breedId, Boolean breedIsMixed)
+    {
+        return breedSelection -> {
+            mTo.details.breed_id = breedSelection.getId();
+            mTo.details.breed_mixed = breedSelection.isMixedBreed();
+
+            // If the type fragment reference is gone, a new instance is made from the
+            // breed values the dialog was opened with, but it is not shown.
+            if (mSetPetTypeFragment == null) {
+                Crashlytics.log("Pet Type Fragment is null, recreate.");
+                mSetPetTypeFragment = SetPetTypeFragment.newInstance(mTo.details.name, breedId, breedIsMixed);
+            } else {
+                mSetPetTypeFragment.setBreedId(mTo.details.breed_id);
+                mSetPetTypeFragment.setBreedIsMixed(mTo.details.breed_mixed);
+            }
+            return Unit.INSTANCE;
+        };
     }
 
     private void showPetTypeFragment(String name, String breedId, Boolean breedMixed)

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.dfu.BleIntentService;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -107,13 +109,13 @@ public class CreatePetActivityTest extends StandInTest {
         // A new Motion is nearby for each pet; the connect step sets it up.
         TrackerStandIn first = new TrackerStandIn("C0:FF:EE:00:01:01", "Motion", "1.0");
         first.install();
-        long rex = createPet("Rex", "Chihuahua", false, "45", 20);
+        long rex = createPet("Rex", "Chihuahua", false, "45", 20, false);
         assertEquals("REX", first.getUserName());
         assertEquals(3000, first.getGoal());
 
         TrackerStandIn second = new TrackerStandIn("C0:FF:EE:00:01:02", "Motion", "1.0");
         second.install();
-        long bella = createPet("Bella", "Plott Hound", true, "60", 50);
+        long bella = createPet("Bella", "Plott Hound", true, "60", 50, true);
         assertEquals("BELLA", second.getUserName());
         assertEquals(6000, second.getGoal());
         assertEquals(rex, PBDataHelper.getLocalPetIdForHWId("C0:FF:EE:00:01:01"));
@@ -138,8 +140,11 @@ public class CreatePetActivityTest extends StandInTest {
         }
     }
 
-    /** Opens the add-pet screen and makes a dog through every step; returns its id. */
-    private long createPet(String name, String breed, boolean mixed, String height, int goalProgress) throws Exception {
+    /**
+     * Opens the add-pet screen and makes a dog through every step; returns its id. With rebuilt,
+     * the system rebuilds the screen from its saved state while the breed dialog is open.
+     */
+    private long createPet(String name, String breed, boolean mixed, String height, int goalProgress, boolean rebuilt) throws Exception {
         SelectTrackerToActivateActivity addPet = Robolectric.buildActivity(SelectTrackerToActivateActivity.class).setup().get();
         assertEquals(app.getString(R.string.selecttrackertoactivate_row_motion),
                 ((TextView) addPet.findViewById(R.id.selecttrackertoactivate_row_motion).findViewById(R.id.tv_text)).getText().toString());
@@ -157,7 +162,8 @@ public class CreatePetActivityTest extends StandInTest {
             shadowOf(addPet).receiveResult(next, shadowOf(choice).getResultCode(), shadowOf(choice).getResultIntent());
             next = shadowOf(addPet).getNextStartedActivityForResult().intent;
         }
-        CreatePetActivity screen = Robolectric.buildActivity(CreatePetActivity.class, next).setup().get();
+        ActivityController<CreatePetActivity> controller = Robolectric.buildActivity(CreatePetActivity.class, next).setup();
+        CreatePetActivity screen = controller.get();
 
         // A blank name keeps the user on the first step.
         ((EditText) screen.findViewById(R.id.et_petname)).setText(" ");
@@ -168,7 +174,13 @@ public class CreatePetActivityTest extends StandInTest {
 
         click(screen, R.id.ib_dog);
         click(screen, R.id.selectbreedlayout_fragment_setpettype_editbreed);
+        if (rebuilt) {
+            Bundle state = new Bundle();
+            controller.saveInstanceState(state).pause().stop().destroy();
+            screen = Robolectric.buildActivity(CreatePetActivity.class, next).setup(state).get();
+        }
         chooseBreed((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("breed_selection"), breed, mixed);
+        assertEquals(breed, ((TextView) screen.findViewById(R.id.tv_layout_selectbreed_breedtype)).getText().toString());
         click(screen, R.id.btn_next);
 
         ((EditText) screen.findViewById(R.id.et_height)).setText(height);

@@ -63,12 +63,16 @@ public class MotionPetDetailsActivityTest {
         assertEquals("Bello", DatabaseService.getInstance().pet.getPetDetailsFromPetId(petId).name);
     }
 
-    /** Gender from its spinner list, breed from the breed dialog: both are saved. */
+    /**
+     * Gender from its spinner list, breed from the breed dialog, chosen after the phone was
+     * turned: both are saved.
+     */
     @Test
     public void aChangedGenderAndBreedAreSaved() {
         long petId = rex();
-        MotionPetDetailsActivity screen = Robolectric.buildActivity(MotionPetDetailsActivity.class,
-                new Intent().putExtra(PetDetailsActivity.KEY_PET_ID, petId)).setup().get();
+        ActivityController<MotionPetDetailsActivity> controller = Robolectric.buildActivity(MotionPetDetailsActivity.class,
+                new Intent().putExtra(PetDetailsActivity.KEY_PET_ID, petId)).setup();
+        MotionPetDetailsActivity screen = controller.get();
 
         ((MaterialLineSpinner) screen.findViewById(R.id.pet_gender)).getValueEditView().performClick();
         ListView genders = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -78,6 +82,7 @@ public class MotionPetDetailsActivityTest {
 
         ((MaterialLineLink) screen.findViewById(R.id.breed)).getValueEditView().performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        screen = controller.recreate().get();
         DialogFragment breedDialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("breed_selection");
         Toolbar breedBar = breedDialog.getView().findViewById(R.id.tb_breedselection);
         ((SearchView) breedBar.getMenu().findItem(R.id.search).getActionView()).setQuery("Chihuahua", false);

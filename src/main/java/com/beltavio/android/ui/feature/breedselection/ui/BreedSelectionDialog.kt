@@ -30,8 +30,12 @@ import com.beltavio.android.ui.feature.breedselection.presenter.BreedSelectionPr
 
 import kotlin.jvm.JvmOverloads
 
+/**
+ * A dialog that the system rebuilds after a rotation or process restore starts with the empty
+ * default action, so its host hands its own action to breedSelectionAction again.
+ */
 class BreedSelectionDialog(
-    val breedSelectionAction: (Selection) -> Unit = {}
+    var breedSelectionAction: (Selection) -> Unit = {}
 ): DialogFragment(), BreedSelectionView {
     @BindView(R.id.rv_breedselection_breeds)
     lateinit var breedView: RecyclerView

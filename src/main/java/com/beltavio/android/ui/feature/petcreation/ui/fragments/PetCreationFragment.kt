@@ -263,6 +263,9 @@ class PetCreationFragment : Fragment(), PetCreationView {
             this,
             basicDetails
         )
+        // A breed dialog that the system restored gets this form's action again.
+        (activity?.supportFragmentManager?.findFragmentByTag("breed_selection") as? BreedSelectionDialog)
+            ?.breedSelectionAction = { presenter.updateBreed(it.id, it.isMixedBreed) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

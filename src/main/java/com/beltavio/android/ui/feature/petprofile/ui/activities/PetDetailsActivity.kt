@@ -95,6 +95,9 @@ abstract class PetDetailsActivity : AppCompatActivity(), PetDetailsView {
         presenter = providesPresenter(intent.getLongExtra(KEY_PET_ID, -1), false)
         val cached = savedInstanceState?.getString(KEY_DETAILS_CACHE)?.let { Gson().fromJson(it, Details::class.java) }
         presenter.loadDetails(cached)
+        // A breed dialog that the system restored gets this screen's action again.
+        (supportFragmentManager.findFragmentByTag("breed_selection") as? BreedSelectionDialog)
+                ?.breedSelectionAction = { presenter.updateBreed(it.id, it.isMixedBreed) }
     }
 
     override fun onResume() {
