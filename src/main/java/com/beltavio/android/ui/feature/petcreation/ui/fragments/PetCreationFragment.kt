@@ -97,6 +97,14 @@ class PetCreationFragment : Fragment(), PetCreationView {
     }
 
     /**
+     * The chosen breed goes back to the presenter, which owns the model; the fragment keeps no
+     * copy. A breed dialog opened here and one that the system restored both use it.
+     */
+    private val breedSelectionAction: (BreedSelectionView.Selection) -> Unit = {
+        presenter.updateBreed(it.id, it.isMixedBreed)
+    }
+
+    /**
      * Only the name and chip id fields can show validation errors; results for any other Field are
      * ignored by updateValidations.
      */
@@ -265,7 +273,7 @@ class PetCreationFragment : Fragment(), PetCreationView {
         )
         // A breed dialog that the system restored gets this form's action again.
         (activity?.supportFragmentManager?.findFragmentByTag("breed_selection") as? BreedSelectionDialog)
-            ?.breedSelectionAction = { presenter.updateBreed(it.id, it.isMixedBreed) }
+            ?.breedSelectionAction = breedSelectionAction
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -566,20 +574,14 @@ class PetCreationFragment : Fragment(), PetCreationView {
     }
 
     override fun openBreedSelection(breedInfo: PetData.BreedInfo?) {
-        // The chosen breed goes back to the presenter, which owns the model; the fragment keeps no
-        // copy.
-        val result: (BreedSelectionView.Selection) -> Unit = {
-            presenter.updateBreed(it.id, it.isMixedBreed)
-        }
-
         // With a known breed the dialog opens on the current id and mixed-breed flag; otherwise it
         // opens with no preselection. Nothing is shown if the fragment is detached.
         activity?.apply {
             (if (breedInfo != null) {
-                BreedSelectionDialog.newInstance(result, breedInfo.id, breedInfo.isMixedBreed)
+                BreedSelectionDialog.newInstance(breedSelectionAction, breedInfo.id, breedInfo.isMixedBreed)
             } else {
                 null
-            } ?: BreedSelectionDialog.newInstance(result))
+            } ?: BreedSelectionDialog.newInstance(breedSelectionAction))
                 .show(supportFragmentManager, "breed_selection")
         }
     }

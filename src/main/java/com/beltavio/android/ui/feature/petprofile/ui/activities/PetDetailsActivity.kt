@@ -14,6 +14,7 @@ import com.beltavio.android.ui.R
 import com.beltavio.android.ui.data.Birthday
 import com.beltavio.android.ui.data.Gender
 import com.beltavio.android.ui.data.PetData
+import com.beltavio.android.ui.feature.breedselection.BreedSelectionView
 import com.beltavio.android.ui.feature.breedselection.data.BreedInfo
 import com.beltavio.android.ui.feature.breedselection.ui.BreedSelectionDialog
 import com.beltavio.android.ui.feature.material.views.MaterialLineDatePicker
@@ -60,6 +61,9 @@ abstract class PetDetailsActivity : AppCompatActivity(), PetDetailsView {
 
     private val isMetric get() = UiSharedPreferences.getInstance().isMetric
 
+    /** What the breed dialog does with the chosen breed, whether opened here or restored. */
+    private val breedSelectionAction: (BreedSelectionView.Selection) -> Unit = { presenter.updateBreed(it.id, it.isMixedBreed) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_petdetails)
@@ -97,7 +101,7 @@ abstract class PetDetailsActivity : AppCompatActivity(), PetDetailsView {
         presenter.loadDetails(cached)
         // A breed dialog that the system restored gets this screen's action again.
         (supportFragmentManager.findFragmentByTag("breed_selection") as? BreedSelectionDialog)
-                ?.breedSelectionAction = { presenter.updateBreed(it.id, it.isMixedBreed) }
+                ?.breedSelectionAction = breedSelectionAction
     }
 
     override fun onResume() {
@@ -161,7 +165,7 @@ abstract class PetDetailsActivity : AppCompatActivity(), PetDetailsView {
 
     private fun openBreedSelection() {
         val breed = presenter.modifiedDetails.breedInfo
-        BreedSelectionDialog.newInstance({ presenter.updateBreed(it.id, it.isMixedBreed) },
+        BreedSelectionDialog.newInstance(breedSelectionAction,
                 breed?.id ?: "", breed?.isMixedBreed ?: false)
                 .show(supportFragmentManager, "breed_selection")
     }
